@@ -1,0 +1,5 @@
+package com.evvavo.breathspace.utils;
+
+public interface BottomBarSelectInterface {
+    void clickEvent(Integer i);
+}

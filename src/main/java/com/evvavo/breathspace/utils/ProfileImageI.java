@@ -1,0 +1,7 @@
+package com.evvavo.breathspace.utils;
+
+import android.net.Uri;
+
+public interface ProfileImageI {
+    void onReceiveProfileImage(Uri uri);
+}
