@@ -38,10 +38,10 @@ import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 import com.evvavo.breathspace.utils.Utils;
 import com.evvavo.breathspace.view.RecyclerViewAdapter.TextViewAdapter;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.format.TextStyle;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,10 +30,10 @@ import com.evvavo.breathspace.view.RecyclerViewAdapter.TextViewAdapter;
 import com.evvavo.breathspace.view.RecyclerViewAdapter.UserSlotSelectAdapter;
 import com.evvavo.breathspace.view.RecyclerViewAdapter.UserSlotTopicAdapter;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.format.TextStyle;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.evvavo.breathspace.service.downloadservice;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 
