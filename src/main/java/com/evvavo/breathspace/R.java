@@ -1506,6 +1506,8 @@ public final class R {
 
     public static final int bg_video=0x7f120000;
 
+    public static final int breathspace_login_bg=0x7f120001;
+
     public static final int ytdlp=0x7f120005;
   }
 

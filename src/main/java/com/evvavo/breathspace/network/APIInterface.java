@@ -168,6 +168,9 @@ public interface APIInterface {
     @GET
     Call<UserFavouriteResponse> getUserFavouriteResponse(@Url String path);
 
+    @GET
+    Call<FavouriteVideoDetailResponse> getUserFavVideoList(@Url String path);
+
 
     /**
      * Values are typed Object, so each one is serialized according to its runtime type.
@@ -221,6 +224,9 @@ public interface APIInterface {
 
     @POST
     Call<InstructorSlotAvailabilityResponse> getInstructorSlotAvailability(@Url String url, @Body HashMap<String, String> body);
+
+    @GET
+    Call<InstructorAvailabilityDateList> getInstructorSlotList(@Url String url, @QueryMap HashMap<String, Integer> params);
 
     @POST
     Call<BookSlotResponse> bookSlot(@Url String url, @Body BookSlotRequest bookSlotRequest);

@@ -159,7 +159,9 @@ public class MembershipPresenter implements Presenter {
 
         void showMessage(String message);
 
-        void renderUi(MembershipPlansList.ActiveAndInActiveDatum datum);
+        default void renderUi(MembershipPlansList.ActiveAndInActiveDatum datum) {
+            MembershipPresenterViewDefaults.renderUiDefault(this, datum);
+        }
 
         void renderPlanDetail(MembershipDetailsResponse.Data data);
     }

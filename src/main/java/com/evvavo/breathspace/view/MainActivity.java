@@ -1108,6 +1108,11 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
   }
 
   @Override
+  public void setToolBarTitle(String title) {
+    binding.toolbarTitle.setText(title);
+  }
+
+  @Override
   public void toggleBottomNavigation(boolean show) {
     binding.bottomNavigation.setVisibility(show ? View.VISIBLE : View.GONE);
   }
