@@ -6,27 +6,27 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int appear=0x7f01000c;
+    public static final int appear=0x7f0e000c;
 
-    public static final int disappear=0x7f01001d;
+    public static final int disappear=0x7f0e001d;
 
-    public static final int pop_enter=0x7f01002e;
+    public static final int pop_enter=0x7f0e002e;
 
-    public static final int pop_exit=0x7f01002f;
+    public static final int pop_exit=0x7f0e002f;
 
-    public static final int slide_in_left=0x7f010031;
+    public static final int slide_in_left=0x7f0e0031;
 
-    public static final int slide_in_right=0x7f010032;
+    public static final int slide_in_right=0x7f0e0032;
 
-    public static final int slide_out_left=0x7f010033;
+    public static final int slide_out_left=0x7f0e0033;
 
-    public static final int slide_out_right=0x7f010034;
+    public static final int slide_out_right=0x7f0e0034;
 
-    public static final int slidedown=0x7f010036;
+    public static final int slidedown=0x7f0e0036;
 
-    public static final int slideup=0x7f010037;
+    public static final int slideup=0x7f0e0037;
 
-    public static final int tilt_animation=0x7f01003e;
+    public static final int tilt_animation=0x7f0e003e;
   }
 
   public static final class array {

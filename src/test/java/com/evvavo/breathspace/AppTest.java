@@ -1,0 +1,81 @@
+package com.evvavo.breathspace;
+
+import static org.junit.Assert.fail;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evvavo.breathspace.fragmentmanager.manager.IFragment;
+import com.evvavo.breathspace.view.MainActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the app's tests: the backend stand-in with fresh state, and MainActivity as its host starts it. */
+@RunWith(AppTestRunner.class)
+public abstract class AppTest {
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    @Before
+    public void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    protected MainActivity launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds; the app's calls come back on it. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected IFragment current() {
+        return (IFragment) activity.getSupportFragmentManager().findFragmentById(R.id.activity_home_fl_container);
+    }
+
+    protected String currentName() {
+        IFragment f = current();
+        return f == null ? null : f.getFragmentName();
+    }
+
+    /** The text of every shown TextView under the view, one per line. */
+    public static String visibleText(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(visibleText(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+}
