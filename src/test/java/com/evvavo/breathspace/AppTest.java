@@ -39,6 +39,19 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** Starts the app logged out and logs in through Sign-up's login link and the login form; ends on Home. */
+    protected MainActivity launchLoggedIn(String email, String password) {
+        launch();
+        waitFor("sign-up screen", () -> "signupFragment".equals(currentName()));
+        activity.findViewById(R.id.tv_login).performClick();
+        waitFor("login screen", () -> "loginfragment".equals(currentName()));
+        ((TextView) activity.findViewById(R.id.email)).setText(email);
+        ((TextView) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.login_button).performClick();
+        waitFor("home", () -> "homeFragment".equals(currentName()));
+        return activity;
+    }
+
     /** Runs the main looper until the condition holds; the app's calls come back on it. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
