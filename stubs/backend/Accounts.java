@@ -1,14 +1,20 @@
-// Part of the backend stand-in (not the real service): accounts, sessions, the app version and the
-// user's downloads list.
+// Part of the backend stand-in (not the real service): accounts, sessions, the app version, the
+// user's downloads list, profile pictures, payout onboarding and the terms and feedback pages.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 final class Accounts {
+    /** Uploaded profile pictures by path; the media hosts serve them. */
+    static final Map<String, byte[]> PICTURES = new HashMap<>();
+
     private Accounts() {
     }
 
@@ -23,6 +29,89 @@ final class Accounts {
             return Backend.Reply.json(o);
         });
         Backend.api("GET", "getUserDownloadedVideos", Accounts::downloads);
+        Backend.api("POST", "forgot", Accounts::forgot);
+        Backend.api("POST", "logout", req -> signedIn(req, user -> {
+            Backend.list("sessions").remove(Backend.find("sessions", "token", req.authorization.substring(7)));
+            return Backend.Reply.json(Map.of("success", true, "message", "Logged out"));
+        }));
+        Backend.api("POST", "userupdates", req -> signedIn(req, user -> update(req, user)));
+        Backend.api("POST", "delete_account", req -> signedIn(req, user -> {
+            Backend.list("users").remove(user);
+            Backend.list("sessions").asList().removeIf(s -> s.getAsJsonObject().get("user_id").equals(user.get("id")));
+            return Backend.Reply.json(Map.of("success", true));
+        }));
+        Backend.api("GET", "v1/magic-login", req -> {
+            JsonObject link = Backend.find("magic_links", "hash", req.param("url"));
+            if (link == null) return Backend.Reply.error(401, "This magic link is invalid or has expired.");
+            Backend.list("magic_links").remove(link);
+            return Backend.Reply.json(session(Backend.find("users", "id", link.get("user_id")), true));
+        });
+        Backend.api("GET", "getInviteShareLink", req -> signedIn(req, user ->
+                Backend.Reply.json(Map.of("data", "https://app-one.example/stg-referral_id?id=" + user.get("id")))));
+        Backend.api("GET", "getPaymentDetails", req -> signedIn(req, user ->
+                Backend.Reply.json(Map.of("success", true, "account_status", user.get("account_status").getAsString()))));
+        Backend.api("GET", "onboard-user", req -> signedIn(req, user -> {
+            if (!user.has("connect_id")) user.addProperty("connect_id", "acct_" + UUID.randomUUID().toString().substring(0, 8));
+            String id = user.get("connect_id").getAsString();
+            return Backend.Reply.json(Map.of("connect_id", id, "url", "https://connect.stripe.example/setup/" + id));
+        }));
+        for (String host : new String[]{"media.app-one.example", "media.example"}) {
+            Backend.route("GET", host, "/profile/upload-.*", req -> PICTURES.containsKey(req.path)
+                    ? new Backend.Reply(200, "image/jpeg", PICTURES.get(req.path)) : Backend.Reply.error(404, "No such file"));
+        }
+        Backend.route("GET", "portal.yogaapp.example", "/(terms|feedback)", req -> page(Backend.state().get(req.group(1)).getAsString()));
+        Backend.route("POST", "portal.yogaapp.example", "/feedback", req -> {
+            Backend.list("feedback_received").add(req.param("message"));
+            return page("Thank you for your feedback.");
+        });
+    }
+
+    interface UserHandler {
+        Backend.Reply handle(JsonObject user) throws Exception;
+    }
+
+    /** Runs the handler for the request's signed-in user, or answers 401. */
+    private static Backend.Reply signedIn(Backend.Request req, UserHandler handler) throws Exception {
+        JsonObject user = req.user();
+        return user == null ? Backend.Reply.error(401, "Unauthenticated.") : handler.handle(user);
+    }
+
+    private static Backend.Reply page(String body) {
+        return new Backend.Reply(200, "text/html", ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Backend.Reply forgot(Backend.Request req) {
+        if (Backend.find("users", "email", req.param("email")) == null) {
+            return Backend.Reply.error(422, "We can't find a user with that email address.");
+        }
+        JsonObject reset = new JsonObject();
+        reset.addProperty("email", req.param("email"));
+        reset.addProperty("token", UUID.randomUUID().toString());
+        Backend.list("password_resets").add(reset);
+        return Backend.Reply.json(Map.of("success", Map.of("message", "We have emailed your password reset link.")));
+    }
+
+    /** The profile update: the fields sent, the picture if one came; the type and account status stay. */
+    private static Backend.Reply update(Backend.Request req, JsonObject user) {
+        JsonObject other = Backend.find("users", "email", req.param("email"));
+        if (other != null && other != user) return Backend.Reply.error(422, "The email has already been taken.");
+        for (String key : new String[]{"username", "email", "dob", "gender", "description"}) {
+            if (req.fields.containsKey(key)) user.addProperty(key, req.fields.get(key));
+        }
+        if (req.fields.containsKey("notification")) {
+            String n = req.fields.get("notification");
+            user.addProperty("notification", n.equals("true") || n.equals("1") ? 1 : 0);
+        }
+        if (req.files.containsKey("profile_image")) {
+            String path = "/profile/upload-" + user.get("id") + "-" + UUID.randomUUID().toString().substring(0, 8) + ".jpg";
+            PICTURES.put(path, req.files.get("profile_image"));
+            user.addProperty("profile_image", path);
+        }
+        JsonObject updated = new JsonObject();
+        for (String key : new String[]{"id", "username", "email", "user_type", "gender", "notification", "dob", "profile_image", "status", "description"}) {
+            if (user.has(key)) updated.add(key, user.get(key));
+        }
+        return Backend.Reply.json(Map.of("success", Map.of("user_updated", updated)));
     }
 
     private static Backend.Reply signup(Backend.Request req) {

@@ -8,13 +8,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evvavo.breathspace.fragmentmanager.manager.IFragment;
+import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 import com.evvavo.breathspace.view.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -30,6 +33,19 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         Backend.start();
+        // The preferences helper keeps the first preferences it opened in statics: each test
+        // starts on its own application's.
+        for (String name : new String[]{"sharedPreferencesHelper", "sharedPreferencesHelpers"}) {
+            Field f = SharedPreferencesHelper.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    /** Ends the test's activity, so it leaves no EventBus subscriber or receiver behind. */
+    @After
+    public void stopActivity() {
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     protected MainActivity launch() {

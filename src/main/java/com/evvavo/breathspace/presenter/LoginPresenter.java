@@ -88,8 +88,8 @@ public class LoginPresenter {
 
     private void saveUserDetails(Response<LoginModel> response, Context context) {
         // The profile and session token are stored only when the body, success and user are all
-        // present. hideProgress and navigate run only after both are saved, so the next screen can
-        // read them.
+        // present. The onboarding request then runs with the new token; it hides the progress
+        // and navigates.
         if (response.body() != null && response.body().getSuccess()
                 != null && response.body().getSuccess().getUser() != null) {
             LoginModel.User user = null;
@@ -111,9 +111,9 @@ public class LoginPresenter {
             SharedPreferencesHelper.getSharedPreference(context).saveUserDetails(savedUser);
             SharedPreferencesHelper.getSharedPreference(context).saveSessionId(response.body().getSuccess().getToken());
             Log.d("TAG", "token : Bearer saved");
-            view.hideProgress();
-            view.navigate();
+            performUserOnboarding();
         } else {
+            view.hideProgress();
             view.showErrorMessage(context.getString(R.string.error_something_went_wrong2));
         }
     }
@@ -137,7 +137,7 @@ public class LoginPresenter {
 
     /** Method for on boarding user **/
     public void performUserOnboarding(){
-        // No progress is shown here, but the response path always calls hideProgress.
+        // Runs after a login, whose progress is still showing; the response path hides it.
         ApiClient.getInstance(context).getCustomApiClient().getUserOnboardingResponse(new Callback<UserOnBoardResponse>() {
             @Override
             public void onResponse(Call<UserOnBoardResponse> call, Response<UserOnBoardResponse> response) {

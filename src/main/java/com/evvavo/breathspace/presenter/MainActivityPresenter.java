@@ -39,7 +39,6 @@ public class MainActivityPresenter {
 
     private Context context;
     private MainActivityPresenter.View view;
-    private LoginPresenter.View loginView;
 
     public void setView(Context context, MainActivityPresenter.View view) {
         this.context = context;
@@ -55,8 +54,9 @@ public class MainActivityPresenter {
     }
 
     /**
-     * Logs out on the server. Any HTTP response, even an error status, empties the cached video
-     * list. Success is never reported to the view.
+     * Logs out on the server, with the session still stored so the request carries its token. Any
+     * HTTP response, even an error status, empties the cached video list. Once the call ends,
+     * whatever its outcome, the view clears the local data through logoutResponse.
      */
     public void performLogout() {
         ApiClient.getInstance(context).getCustomApiClient().userLogout(new Callback<ResponseBody>() {
@@ -65,7 +65,7 @@ public class MainActivityPresenter {
                 if(context!=null) {
                     SharedPreferencesHelper.getSharedPreference(context).saveCacheVideoList(new ArrayList<>());
                 }
-
+                view.logoutResponse(response.isSuccessful());
             }
 
             @Override
@@ -75,6 +75,7 @@ public class MainActivityPresenter {
                 } else {
                     view.showError(context.getString(R.string.error_something_went_wrong));
                 }
+                view.logoutResponse(false);
             }
         });
 
@@ -141,7 +142,7 @@ public class MainActivityPresenter {
             fragmentManager.popUpAll();
             fragmentManager.addFragment(HomeFragment.newInstance());
         } else {
-            loginView.showErrorMessage(context.getString(R.string.error_something_went_wrong2));
+            view.showError(context.getString(R.string.error_something_went_wrong2));
         }
     }
     /**
@@ -165,7 +166,7 @@ public class MainActivityPresenter {
                     saveUserDetails(response, fragmentManager);
                 } else {
                     view.hideProgress();
-                    loginView.showErrorMessage(Utils.processError(response.errorBody(), context, response.code()));
+                    view.showError(Utils.processError(response.errorBody(), context, response.code()));
                 }
             }
 
@@ -173,9 +174,9 @@ public class MainActivityPresenter {
             public void onFailure(Call<LoginModel> call, Throwable t) {
                 view.hideProgress();
                 if (t instanceof ConnectionException) {
-                    loginView.showErrorMessage(context.getString(R.string.internet_issue));
+                    view.showError(context.getString(R.string.internet_issue));
                 } else {
-                    loginView.showErrorMessage(context.getString(R.string.error_something_went_wrong));
+                    view.showError(context.getString(R.string.error_something_went_wrong));
                 }
             }
         });

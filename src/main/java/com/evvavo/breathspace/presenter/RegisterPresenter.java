@@ -51,14 +51,14 @@ public class RegisterPresenter {
     }
 
     /**
-     * Progress is shown before the policy check. If the policy is not accepted, the method returns
-     * with the indicator still showing and sends no request.
+     * If the policy is not accepted, the method returns with no request; progress is shown only
+     * once the request goes out.
      */
     public void performRegistration(HashMap<String, String> registerParams) {
-        view.showProgress();
         if (!view.policyIsAccepted()) {
             return;
         }
+        view.showProgress();
         ApiClient.getInstance(context).getCustomApiClient().registerUser(registerParams, new Callback<SignUpModel>() {
             @Override
             public void onResponse(Call<SignUpModel> call, Response<SignUpModel> response) {

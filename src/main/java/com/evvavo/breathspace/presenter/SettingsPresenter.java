@@ -39,9 +39,9 @@ public class SettingsPresenter {
         if (response.body() != null && response.body().getSuccess() != null && response.body().getSuccess()
                 .getUserUpdated() != null){
             UserUpdateResponse.UserUpdated userUpdated=response.body().getSuccess().getUserUpdated();
-            // A fresh model is filled from the response, so only the fields copied below are set
-            // on it before it is stored.
-            UserProfileModel userProfileModel = new UserProfileModel();
+            // The stored profile is filled from the response, so the fields not copied below
+            // (account status, restriction) keep their values.
+            UserProfileModel userProfileModel = SharedPreferencesHelper.getSharedPreference(context).getUserDetails(context);
             userProfileModel.setId(userUpdated.getId());
             userProfileModel.setUsername(userUpdated.getUsername());
             userProfileModel.setEmail(userUpdated.getEmail());
@@ -86,9 +86,12 @@ public class SettingsPresenter {
                     @Override
                     public void onResponse(Call<DeleteResponseModel> call, Response<DeleteResponseModel> response) {
                             view.hideProgress();
-                            // The body is passed on for any HTTP status. With Retrofit it is null
-                            // for non-2xx responses, so deleteAccountResponse must accept null.
-                            view.deleteAccountResponse(response.body());
+                            // A non-2xx response has no body; its error is shown instead.
+                            if (response.isSuccessful()) {
+                                view.deleteAccountResponse(response.body());
+                            } else {
+                                view.showErrorMessage(Utils.processError(response.errorBody(), context, response.code()));
+                            }
                     }
 
                     @Override

@@ -254,8 +254,8 @@ public class SharedPreferencesHelper {
      */
 
     public void saveMagicLogin(String status) {
-        editors.putString(MAGIC_LOGIN,status);
-        editors.apply();
+        editor.putString(MAGIC_LOGIN,status);
+        editor.apply();
     }
 
     public String getMagicLogin(Context context) {

@@ -56,11 +56,11 @@ import com.google.firebase.FirebaseOptions;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.evvavo.breathspace.App;
 import com.evvavo.breathspace.FAVDetailsFragment;
 import com.evvavo.breathspace.R;
 import com.evvavo.breathspace.databinding.ActivityMainBinding;
+import com.evvavo.breathspace.fcm.FirebaseMessagingServices;
 import com.evvavo.breathspace.fragmentmanager.FragmentChannel;
 import com.evvavo.breathspace.fragmentmanager.manager.SimpleFragmentManager;
 import com.evvavo.breathspace.model.DownloadGetVideos;
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    startService(new Intent(this, FirebaseMessagingService.class));
+    startService(new Intent(this, FirebaseMessagingServices.class));
     // hideSystemUI calls requestWindowFeature, which the platform rejects once content has been
     // set, so it must stay before setContentView.
     hideSystemUI();
@@ -902,15 +902,15 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
   }
 
   /**
-   * On confirmation the steps run in this order: delete local videos, clear preferences and show
-   * login, destroy the singleton, delete Pump records, save status "false", then log out on the
-   * server. The first exception skips every remaining step.
+   * On confirmation the steps run in this order: delete local videos, destroy the singleton,
+   * delete Pump records, save status "false", then log out on the server; when that call ends,
+   * logoutResponse clears preferences and shows login. The first exception skips every remaining
+   * step.
    */
   void onLogoutDialogClosed(Utils.TYPE type) {
     if (type.equals(Utils.TYPE.POSITIVE)) {
       try {
         deleteOfflineVideos();
-        logoutResponse(true);
         Log.d(EventBus.TAG, " Pump.shutdown: 1 ");
         MySingleton.getInstance().destroy();
 
@@ -1007,25 +1007,30 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
         notificationCatName = intent.getStringExtra("CatName");
         notificationSeriesName = intent.getStringExtra("SeriesName");
       }
-      switch (notificationTypeCheck) {
-        case "live_class":
-          data.setSeriesType(notificationTypeCheck);
-          // Ids must be decimal integers or Integer.valueOf throws. "live_class" only fills data
-          // and opens no screen.
-          data.setId(Integer.valueOf(notificationInsId));
-          break;
-        case "series":
-          data.setSeriesType(notificationTypeCheck);
-          data.setId(Integer.valueOf(notificationSeriesId));
-          data.setSeriesName(notificationSeriesName);
-          showDetailsScreen(DetailsScreen.DetailsScreenType.SERIES, data, true);
-          break;
-        case "category":
-          data.setSeriesType(notificationTypeCheck);
-          data.setId(Integer.valueOf(notificationCategoryId));
-          data.setCategoryName(notificationCatName);
-          showDetailsScreen(DetailsScreen.DetailsScreenType.TECHNIQUE, data, true);
-          break;
+      // A message without its id (the service sends "") opens no screen.
+      try {
+        switch (notificationTypeCheck) {
+          case "live_class":
+            data.setSeriesType(notificationTypeCheck);
+            // Ids must be decimal integers or Integer.valueOf throws. "live_class" only fills data
+            // and opens no screen.
+            data.setId(Integer.valueOf(notificationInsId));
+            break;
+          case "series":
+            data.setSeriesType(notificationTypeCheck);
+            data.setId(Integer.valueOf(notificationSeriesId));
+            data.setSeriesName(notificationSeriesName);
+            showDetailsScreen(DetailsScreen.DetailsScreenType.SERIES, data, true);
+            break;
+          case "category":
+            data.setSeriesType(notificationTypeCheck);
+            data.setId(Integer.valueOf(notificationCategoryId));
+            data.setCategoryName(notificationCatName);
+            showDetailsScreen(DetailsScreen.DetailsScreenType.TECHNIQUE, data, true);
+            break;
+        }
+      } catch (NumberFormatException e) {
+        Log.d(EventBus.TAG, "notification without id: " + notificationTypeCheck);
       }
 
     }
@@ -1075,9 +1080,8 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
 
   @Override
   public void onBackPressed() {
-    // The superclass runs first. Then a stack of size 1 shows home if a fragment is current and
-    // finishes otherwise; a larger stack pops one screen; an empty stack finishes.
-    super.onBackPressed();
+    // A stack of size 1 shows home if a fragment is current and finishes otherwise; a larger
+    // stack pops one screen; an empty stack finishes.
     int size = simpleFragmentManager.getFragmentTagStack().getTags().size();
     if (size == 1) {
       if (simpleFragmentManager.getCurrentFragment() != null) {

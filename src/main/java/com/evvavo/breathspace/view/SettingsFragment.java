@@ -266,13 +266,13 @@ public class SettingsFragment extends BaseFragment implements SettingsPresenter.
 
     @Override
     public void deleteAccountResponse(DeleteResponseModel response) {
-        // Only a successful response changes anything. The cached video list is emptied, local
-        // login data is cleared and the login screen is shown before the server logout call.
+        // Only a successful response changes anything. The cached video list is emptied, then
+        // the server logout runs; when it ends, logoutResponse clears local login data and shows
+        // the login screen.
         if (response.getSuccess()) {
             if (context != null)
                 SharedPreferencesHelper.getSharedPreference(context).saveCacheVideoList(new ArrayList<>());
             try {
-                logoutResponse(true);
                 mainPresenter.performLogout();
             } catch (Exception e) {
                 ExceptionHandlerClass.getInstance().processException(e,null);
