@@ -42,6 +42,9 @@ public class MembershipPlansList {
      */
     public static class Datum {
 
+        @SerializedName("id")
+        @Expose
+        private Integer id;
         @SerializedName("package_id")
         @Expose
         private String packageId;
@@ -66,6 +69,10 @@ public class MembershipPlansList {
         @SerializedName("is_discounted")
         @Expose
         private Integer is_discounted;
+
+        public Integer getId() {
+            return id;
+        }
 
         public String getPackageId() {
             return packageId;

@@ -53,6 +53,7 @@ public class MarketPlacePresenter {
 
                     @Override
                     public void onFailure(Call<MarketPlaceResponse> call, Throwable t) {
+                        view.hideProgress();
                         if (t instanceof ConnectionException) {
                             view.showMessage(context.getString(R.string.internet_issue));
                         } else {

@@ -517,7 +517,8 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+    // No screen is restored (most take constructor arguments); the startup below opens the first one again.
+    super.onCreate(null);
     startService(new Intent(this, FirebaseMessagingService.class));
     // hideSystemUI calls requestWindowFeature, which the platform rejects once content has been
     // set, so it must stay before setContentView.

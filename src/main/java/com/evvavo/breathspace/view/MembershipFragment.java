@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.evvavo.breathspace.R;
 import com.evvavo.breathspace.databinding.MembershipFragmentBinding;
 import com.evvavo.breathspace.model.MembershipDetailsResponse;
@@ -13,6 +15,9 @@ import com.evvavo.breathspace.model.MembershipPlansList;
 import com.evvavo.breathspace.presenter.MembershipPresenter;
 import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 import com.evvavo.breathspace.utils.Utils;
+import com.evvavo.breathspace.view.RecyclerViewAdapter.PlansListAdapter;
+
+import java.util.ArrayList;
 
 /**
  * Membership screen with the toolbar, bottom navigation and drawer hidden; its own top bar
@@ -77,7 +82,10 @@ public class MembershipFragment extends BaseFragment implements MembershipPresen
 
     @Override
     public void renderUi(MembershipPlansList.ActiveAndInActiveDatum model) {
-
+        // The plans on sale; a tap opens the plan's detail
+        ArrayList<MembershipPlansList.Datum> plans = new ArrayList<>(model.getActive());
+        binding.plansLv.setLayoutManager(new LinearLayoutManager(context));
+        binding.plansLv.setAdapter(new PlansListAdapter(plans, position -> fragmentChannel.showMembershipDetailScreen(plans.get(position).getId()), PlansListAdapter.Type.PLANLIST));
     }
 
     @Override

@@ -589,15 +589,14 @@ public class SubscriptionBottomSheet extends BottomSheetDialogFragment implement
                 textBuy.setTextColor(Color.parseColor("#E2EA8F"));
                 textBuy.setText(context.getString(R.string.you_are_subscribed) + " ✔");
 
-                try {
-                    Thread.sleep(2000);
+                SharedPreferencesHelper.getSharedPreference(context).setPaidUser("true");
+                // Leaves "you are subscribed" on screen for 2 s, then restarts the activity
+                Activity host = requireActivity();
+                textBuy.postDelayed(() -> {
                     System.out.println("activity restarted system");
-                    SharedPreferencesHelper.getSharedPreference(context).setPaidUser("true");
                     dismiss();
-                    requireActivity().recreate();
-                } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
+                    host.recreate();
+                }, 2000);
             }
 
 
