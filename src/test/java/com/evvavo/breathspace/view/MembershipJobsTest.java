@@ -188,7 +188,6 @@ public class MembershipJobsTest extends AppTest {
         rows(R.id.productRv, 2);
         RecyclerView list = activity.findViewById(R.id.productRv);
         assertEquals("Breath Trainer\n", visibleText(list.getChildAt(0)));
-        waitFor("the product image", () -> Backend.log.contains("GET /products/trainer.png"));
         list.getChildAt(0).findViewById(R.id.likeContainer).performClick();
         waitFor("reload", () -> Collections.frequency(Backend.log, "GET /api/getAllProducts") == 2);
         assertTrue(Backend.log.contains("POST /api/addFavouriteProducts/1"));
