@@ -61,15 +61,15 @@ public class AccountJobsTest extends AppTest {
         launch();
         waitFor("sign-up", () -> SignUpFragment.FRAGMENT_NAME.equals(currentName()));
         dynamicLink("https://app-one.example/stg-referral_id?id=2");
-        type(R.id.edt_email, "mira@example.com");
+        type(R.id.edt_email, "lena@example.com");
         type(R.id.edt_password, "secret12");
         click(R.id.btn_signup);
         assertEquals("Username " + str(R.string.field_cannot_be_empty), closeAlert());
-        type(R.id.edt_user_name, "Mira");
-        type(R.id.edt_email, "mira@");
+        type(R.id.edt_user_name, "Lena");
+        type(R.id.edt_email, "lena@");
         click(R.id.btn_signup);
         assertEquals(str(R.string.invalid_email), closeAlert());
-        type(R.id.edt_email, "mira@example.com");
+        type(R.id.edt_email, "lena@example.com");
         click(R.id.btn_signup);
         assertFalse(spinner());
         assertEquals(str(R.string.tnc_message), closeAlert());
@@ -78,7 +78,7 @@ public class AccountJobsTest extends AppTest {
         ((CheckBox) activity.findViewById(R.id.tc_checkbox)).setChecked(true);
         click(R.id.btn_signup);
         waitFor("home", () -> HomeFragment.FRAGMENT_NAME.equals(currentName()));
-        assertEquals("2", Backend.find("users", "email", "mira@example.com").get("referral_id").getAsString());
+        assertEquals("2", Backend.find("users", "email", "lena@example.com").get("referral_id").getAsString());
     }
 
     @Test
