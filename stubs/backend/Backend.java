@@ -49,6 +49,7 @@ public final class Backend {
         reset();
         if (server != null) return;
         Accounts.register();
+        Instructor.register();
         Media.register();
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] pass = System.getProperty("backend.storepass", "changeit").toCharArray();

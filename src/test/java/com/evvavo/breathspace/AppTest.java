@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evvavo.breathspace.fragmentmanager.manager.IFragment;
+import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 import com.evvavo.breathspace.view.MainActivity;
 
 import org.junit.Before;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -30,6 +32,12 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         Backend.start();
+        // The app keeps its preferences in statics, which outlive a test's app data: drop them.
+        for (String name : new String[]{"sharedPreferencesHelper", "sharedPreferencesHelpers"}) {
+            Field f = SharedPreferencesHelper.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     protected MainActivity launch() {

@@ -130,9 +130,9 @@ public class UserProfileVideoSectionPresenter {
         HashMap<String, String> categoryMap = new HashMap<>();
         categoryMap.put("video_id", String.valueOf(videoId));
         categoryMap.put("is_fav", isFavourite);
-        // The topic match is exact and case-sensitive, including the double space. This topic
-        // sends the id as category_id; any other topic sends it as series_id.
-        if (Constants.USER_PROFILE_VIDEO_CLASS_TOPICS.equals("Breath  Fixes + Techniques")) {
+        // The topic match is exact and case-sensitive. This topic sends the id as category_id; any
+        // other topic sends it as series_id.
+        if (Constants.USER_PROFILE_VIDEO_CLASS_TOPICS.equals("Breath Fixes + Techniques")) {
             if (Constants.CATEGORY_ID != null && !Constants.CATEGORY_ID.isEmpty()) {
                 categoryMap.put("category_id", Constants.CATEGORY_ID);
             }

@@ -115,6 +115,7 @@ public class VideoUploadPresenter {
         ApiClient.getInstance(context).getCustomApiClient().uploadInstructorContent(videoThirdPlayListId, videoCategoryId, fields, new Callback<VideoUploadResponse>() {
             @Override
             public void onResponse(Call<VideoUploadResponse> call, Response<VideoUploadResponse> response) {
+                view.hideProgress();
                 if (response.isSuccessful()) {
                     // Success means a status of "success", compared case-insensitively. The server
                     // message is shown when present, otherwise a fixed text. Any other status

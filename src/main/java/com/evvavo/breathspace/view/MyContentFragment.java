@@ -26,6 +26,7 @@ import java.util.List;
  */
 public class MyContentFragment extends BaseFragment implements UserProfileVideoPresenter.View, UserProfileVideoClassAdapter.IListener {
 
+    public static final String FRAGMENT_NAME = "myContentFragment";
     MyContentFragmentBinding binding;
     UserProfileVideoPresenter presenter = new UserProfileVideoPresenter();
     Context context;
@@ -72,7 +73,7 @@ public class MyContentFragment extends BaseFragment implements UserProfileVideoP
 
     @Override
     public String getFragmentName() {
-        return null;
+        return FRAGMENT_NAME;
     }
 
     @Override

@@ -18,6 +18,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.evvavo.breathspace.R;
 import com.evvavo.breathspace.databinding.FragementOverViewBinding;
+import com.evvavo.breathspace.utils.Constants;
+import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 
 import java.util.ArrayList;
 
@@ -65,6 +67,8 @@ public class OverViewFragment extends BaseFragment {
         // tabs.
         adapter.addFragment(new PopularContent());
         binding.viewpager.setAdapter(adapter);
+        // The videos tab reads the instructor from this constant: the signed-in instructor.
+        Constants.INSTRUCTOR_ID = SharedPreferencesHelper.getSharedPreference(context).getUserDetails(context).getId();
         adapter.addFragment(new UserProfileVideoFragment());
         binding.viewpager.setAdapter(adapter);
         adapter.addFragment(new LiveClassDetails());

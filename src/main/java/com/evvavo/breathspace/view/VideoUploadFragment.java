@@ -205,7 +205,6 @@ public class VideoUploadFragment extends BaseFragment implements VideoUploadPres
 
         try {
             presenter.getAllPlayList();
-            presenter.getVideoCategory();
         } catch (Exception e) {
             ExceptionHandlerClass.getInstance().processException(e, context);
         }

@@ -40,7 +40,7 @@ public class CountingFileRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.parse(content_type+"/*");
+        return content_type;
     }
 
     @Override
@@ -58,11 +58,11 @@ public class CountingFileRequestBody extends RequestBody {
             Handler handler = new Handler(Looper.getMainLooper());
             while ((read = in.read(buffer)) != -1) {
 
+                uploaded = uploaded + (long) read;
+                sink.write(buffer, 0, read);
                 // update progress on UI thread
                 handler.post(new ProgressUpdater(uploaded, fileLength));
                 Log.d("TAG", "uploading: "+uploaded+" filelength"+fileLength);
-                uploaded = uploaded + (long) read;
-                sink.write(buffer, 0, read);
 
             }
         } finally {

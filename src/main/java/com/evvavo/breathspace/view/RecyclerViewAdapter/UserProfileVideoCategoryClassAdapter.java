@@ -581,7 +581,7 @@ public class UserProfileVideoCategoryClassAdapter extends RecyclerView.Adapter<U
                         videoUrl = videoSectionList.get(position).getVideoPath().replace("MP4","mp4");
                     }
                     if (videoSectionList.get(position).getTitle()!=null && !videoSectionList.get(position).getTitle().isEmpty()){
-                        String title = videoSectionList.get(position).getTitle();
+                        String title = videoSectionList.get(position).getTitle().replace(" ", "_");
                         if(!title.contains(".mp4") && !title.contains(".MP4")){
                             title = title + ".mp4";
                         }
@@ -602,7 +602,7 @@ public class UserProfileVideoCategoryClassAdapter extends RecyclerView.Adapter<U
                                 videoPath = "";
                             }
                             if (videoSectionList.get(position).getTitle()!=null && !videoSectionList.get(position).getTitle().isEmpty()){
-                                String title = videoSectionList.get(position).getTitle();
+                                String title = videoSectionList.get(position).getTitle().replace(" ", "_");
                                 if(!title.contains(".mp4") && !title.contains(".MP4")){
                                     title = title + ".mp4";
                                 }
