@@ -287,7 +287,7 @@ public class InstructorBookingFragment extends BaseFragment implements ClassBook
                             bookSlotRequest.topics = usermeetingtopics.getId();
                             bookSlotRequest.type = selectedClassType.getValue();
                             if (binding.description.getText().toString() != null && !binding.description.getText().toString().isEmpty()) {
-                                bookSlotRequest.description = "";
+                                bookSlotRequest.description = binding.description.getText().toString();
                             } else {
                                 bookSlotRequest.description = "";
                             }

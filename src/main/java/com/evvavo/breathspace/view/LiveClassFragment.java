@@ -147,7 +147,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassPresente
         if(type.equals(LiveClass.FROM_MYLIVE) || (App.getUserType().equals(LoginModel.UserType.USER)&&type.equals(LiveClass.FROM_MYBOOKING))){
             binding.bookClassButton.setVisibility(View.GONE);
         }else {
-            binding.bookClassButton.setVisibility(View.GONE);
+            binding.bookClassButton.setVisibility(View.VISIBLE);
         }
 
         binding.bookClassButton.setOnClickListener(v -> {
@@ -295,7 +295,8 @@ public class LiveClassFragment extends BaseFragment implements LiveClassPresente
 
         adapter = new BreathClassAdapter(this.type, list, this.scheduledMeetingList, this);
         binding.liveclassRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        binding.liveclassRv.setVisibility(View.GONE);
+        binding.liveclassRv.setAdapter(adapter);
+        binding.liveclassRv.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -319,7 +320,8 @@ public class LiveClassFragment extends BaseFragment implements LiveClassPresente
 
         adapter = new BreathClassAdapter(this.type, list, this.scheduledMeetingList, this);
         binding.liveclassRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        binding.liveclassRv.setVisibility(View.GONE);
+        binding.liveclassRv.setAdapter(adapter);
+        binding.liveclassRv.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -328,7 +330,8 @@ public class LiveClassFragment extends BaseFragment implements LiveClassPresente
         this.list = statics;
         adapter = new BreathClassAdapter(this.type, list, this.scheduledMeetingList, this);
         binding.liveclassRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        binding.liveclassRv.setVisibility(View.GONE);
+        binding.liveclassRv.setAdapter(adapter);
+        binding.liveclassRv.setVisibility(View.VISIBLE);
     }
 
     @Override

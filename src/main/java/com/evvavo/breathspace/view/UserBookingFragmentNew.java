@@ -80,7 +80,7 @@ public class UserBookingFragmentNew extends BaseFragment implements UserBookingP
         if (DetailsScreen.DetailsScreenType.INSTRUCTOR_PROFILE.equals(this.screenType)) {
             binding.topbar.getRoot().setVisibility(View.GONE);
         }
-        binding.calendarView.setVisibility(View.GONE);
+        binding.calendarView.setVisibility(View.VISIBLE);
         fragmentChannel.toggleToolBar(false);
         fragmentChannel.toggleBottomNavigation(false);
         fragmentChannel.toggleDrawer(false);
@@ -156,12 +156,11 @@ public class UserBookingFragmentNew extends BaseFragment implements UserBookingP
                     // The topic and slot lists are rebuilt here while the selected day is being
                     // bound. The click listener only changes selectedDate and asks the calendar to
                     // rebind, so the lists refresh through this path.
-                    if (day.getDate() == selectedDate) {
+                    if (day.getDate().equals(selectedDate)) {
                         userSelectDate = String.valueOf(selectedDate);
                         container.textView.setBackgroundResource(R.drawable.circular_gradient_selection);
                         if (availableTopicsList != null && !availableTopicsList.isEmpty()) {
                             List<InstructorAvailabilityDateList.Success.Data.Details.Topics> dateList = new ArrayList<>();
-                            InstructorAvailabilityDateList.Success.Data.Details.Topics topics = new InstructorAvailabilityDateList.Success.Data.Details.Topics();
                             dateList.clear();
                             // Submit stays hidden unless updateAvailableTopics finds topics for
                             // this date and shows it again.
@@ -171,23 +170,17 @@ public class UserBookingFragmentNew extends BaseFragment implements UserBookingP
                                 // string in any other form throws DateTimeParseException while the
                                 // cell is being bound.
                                 if(selectedDate.equals(LocalDate.parse(date.getDate()))){
-                                    topics.setTopicId(date.getTopicId());
-                                    topics.setTopicName(date.getTopicName());
-                                    topics.setDate(date.getDate());
-                                    dateList.add(topics);
+                                    dateList.add(date);
                                 }
                             });
                             updateAvailableTopics(dateList);
                         }
                         if (availabilityDataList != null && !availabilityDataList.isEmpty()) {
                             List<InstructorAvailabilityDateList.Success.Data.Details.Availability> dateList = new ArrayList<>();
-                            InstructorAvailabilityDateList.Success.Data.Details.Availability  availability = new InstructorAvailabilityDateList.Success.Data.Details.Availability ();
                             dateList.clear();
                             availabilityDataList.stream().forEach(date ->{
                                 if(selectedDate.equals(LocalDate.parse(date.getDate()))){
-                                    availability.setFromTime(date.getFromTime());
-                                    availability.setToTime(date.getToTime());
-                                    dateList.add(availability);
+                                    dateList.add(date);
                                 }
                             });
                             updateAvailabilityList(dateList);
@@ -228,7 +221,7 @@ public class UserBookingFragmentNew extends BaseFragment implements UserBookingP
                         LocalDate currentSelection = selectedDate;
                         // Tapping the selected day again clears the selection. Otherwise both the
                         // new and the old day are rebound, so the old highlight is removed.
-                        if (currentSelection == day.getDate()) {
+                        if (day.getDate().equals(currentSelection)) {
                             selectedDate = null;
                             binding.calendarView.notifyDateChanged(currentSelection);
                         } else {

@@ -28,11 +28,11 @@ public class UserSlotSelectAdapter extends RecyclerView.Adapter<UserSlotSelectAd
     Context context;
     String type;
     /**
-     * One flag per list, shared by every row. Each click flips it, so isSelected alternates
-     * between true and false whichever row is tapped.
+     * The picked row of each list, or -1. Tapping a row picks it and un-picks the row picked
+     * before; tapping the picked row un-picks it.
      */
-    private Boolean isSlotClicked = false;
-    private Boolean isTopicClicked = false;
+    private int pickedSlot = -1;
+    private int pickedTopic = -1;
     public UserSlotSelectAdapter(List<InstructorAvailabilityDateList.Success.Data.Details.Topics> topicList, List<InstructorAvailabilityDateList.Success.Data.Details.Availability> slotList, String type, Context context, ClickListener listener) {
         this.topicList = topicList;
         this.slotList = slotList;
@@ -59,39 +59,43 @@ public class UserSlotSelectAdapter extends RecyclerView.Adapter<UserSlotSelectAd
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (type.equals("Topics")) {
             holder.txtTopicName.setText(topicList.get(position).getTopicName());
+            holder.mainCardView.setBackgroundColor(context.getResources().getColor(position == pickedTopic ? R.color.grey : R.color.white));
             holder.mainCardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!isTopicClicked){
-                        isTopicClicked = true;
+                    if (pickedTopic != position){
+                        pickedTopic = position;
                         holder.mainCardView.setBackgroundColor(context.getResources().getColor(R.color.grey));
                         // On select, the row turns grey before the listener runs. On deselect, the
                         // listener runs first and the row then turns white.
                         listener.onItemTopicsClicked(topicList,position,true);
                     }else {
-                        isTopicClicked = false;
+                        pickedTopic = -1;
                         listener.onItemTopicsClicked(topicList,position,false);
                         holder.mainCardView.setBackgroundColor(context.getResources().getColor(R.color.white));
                     }
+                    notifyDataSetChanged();
                 }
             });
         }else if (type.equals("Availability")){
             // The label joins the raw from and to strings with " - ".
             holder.txtTopicName.setText(slotList.get(position).getFromTime()+" - "+slotList.get(position).getToTime());
+            holder.mainCardView.setBackgroundColor(context.getResources().getColor(position == pickedSlot ? R.color.grey : R.color.white));
             holder.mainCardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!isSlotClicked){
-                        isSlotClicked = true;
+                    if (pickedSlot != position){
+                        pickedSlot = position;
                         holder.mainCardView.setBackgroundColor(context.getResources().getColor(R.color.grey));
                         // The whole list and the position are passed, and the listener picks the
                         // item by index.
                         listener.onItemSlotClicked(slotList,position,true);
                     }else {
-                        isSlotClicked = false;
+                        pickedSlot = -1;
                         listener.onItemSlotClicked(slotList,position,false);
                         holder.mainCardView.setBackgroundColor(context.getResources().getColor(R.color.white));
                     }
+                    notifyDataSetChanged();
 
                 }
             });
