@@ -361,7 +361,7 @@ final class Live {
     private static JsonObject unusedIntent(String transactionId) {
         JsonObject intent = Backend.find("payment_intents", "id", transactionId);
         boolean used = Backend.find("live_bookings", "transaction_id", transactionId) != null
-                || Backend.find("purchases", "transaction_id", transactionId) != null;
+                || Backend.find("content_payments", "transaction_id", transactionId) != null;
         return used ? null : intent;
     }
 
@@ -405,11 +405,11 @@ final class Live {
         String transaction = (p.has("transaction_id") ? p.get("transaction_id") : p.get("payment_id")).getAsString();
         JsonObject intent = unusedIntent(transaction);
         if (intent == null) return Backend.Reply.error(422, "No payment found for this purchase.");
-        p.addProperty("id", Backend.nextId("purchases"));
+        p.addProperty("id", Backend.nextId("content_payments"));
         p.addProperty("kind", kind);
         p.add("user_id", user.get("id"));
         p.add("transaction_id", intent.get("id"));
-        Backend.list("purchases").add(p);
+        Backend.list("content_payments").add(p);
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
         return Backend.Reply.json(o);

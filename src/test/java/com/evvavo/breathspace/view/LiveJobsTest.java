@@ -330,9 +330,9 @@ public class LiveJobsTest extends AppTest {
         } finally {
             Stripe.testModePaid = false;
         }
-        assertEquals(List.of("program", "7", "class", "4"), List.of(Backend.find("purchases", "transaction_id", "pi_1").get("kind").getAsString(),
-                Backend.find("purchases", "id", 1).get("program_id").getAsString(), Backend.find("purchases", "transaction_id", "pi_2").get("kind").getAsString(),
-                Backend.find("purchases", "id", 2).get("series_id").getAsString()));
+        assertEquals(List.of("program", "7", "class", "4"), List.of(Backend.find("content_payments", "transaction_id", "pi_1").get("kind").getAsString(),
+                Backend.find("content_payments", "id", 1).get("program_id").getAsString(), Backend.find("content_payments", "transaction_id", "pi_2").get("kind").getAsString(),
+                Backend.find("content_payments", "id", 2).get("series_id").getAsString()));
     }
 
     @Test
