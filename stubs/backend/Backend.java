@@ -52,6 +52,7 @@ public final class Backend {
         Instructor.register();
         Media.register();
         Shop.register();
+        Live.register();
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] pass = System.getProperty("backend.storepass", "changeit").toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore"))) {
