@@ -38,6 +38,8 @@ public final class Backend {
     private static final List<Route> ROUTES = new ArrayList<>();
     private static HttpsServer server;
     private static JsonObject state;
+    /** The requests being answered now. */
+    public static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
     /** Every request received, newest last, as "METHOD /path?query". */
     public static final List<String> log = new ArrayList<>();
 
@@ -112,6 +114,7 @@ public final class Backend {
     }
 
     private static void serve(HttpExchange ex) {
+        inFlight.incrementAndGet();
         try (ex) {
             Request req = new Request(ex);
             synchronized (log) {
@@ -137,6 +140,8 @@ public final class Backend {
             if (!empty) ex.getResponseBody().write(reply.body);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            inFlight.decrementAndGet();
         }
     }
 

@@ -44,7 +44,11 @@ public abstract class AppTest {
 
     /** Ends the test's activity, so it leaves no EventBus subscriber or receiver behind. */
     @After
-    public void stopActivity() {
+    public void stopActivity() throws InterruptedException {
+        // Replies still on their way are delivered to this test's screens, not the next test's.
+        waitFor("replies", () -> Backend.inFlight.get() == 0);
+        Thread.sleep(50);
+        idle();
         if (controller != null) controller.pause().stop().destroy();
     }
 
