@@ -50,6 +50,7 @@ public final class Backend {
         if (server != null) return;
         Accounts.register();
         Media.register();
+        Content.register();
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] pass = System.getProperty("backend.storepass", "changeit").toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore"))) {

@@ -297,6 +297,9 @@ public class HomeEpoxyController extends Typed2EpoxyController<HomeScreenRespons
                 wrapper.setCategoryName(breathFixesData.getCategoryName());
                 wrapper.setCategoryComments(breathFixesData.getCategoryComments());
                 wrapper.setCategoryImage(breathFixesData.getCategoryImg());
+                // The card shows the series name and image, so the category's are set under those names too.
+                wrapper.setSeriesName(breathFixesData.getCategoryName());
+                wrapper.setSeriesImg(breathFixesData.getCategoryImg());
                 wrapper.setIntroVideo(breathFixesData.getIntroVideo());
                 break;
             case RECENTLY_WATCHED:

@@ -88,6 +88,9 @@ public abstract class HomeSeriesModel extends EpoxyModelWithHolder<HomeSeriesMod
         holder.profileImg.getLayoutParams().height = (int) Math.round(screenWidth * 0.12f);
         holder.likeView.setVisibility(View.GONE);
         token = SharedPreferencesHelper.getSharedPreference(holder.constraintLayout.getContext()).getString("session_id");
+        // The home screen showing these cards is the view of the favourite requests.
+        context = holder.itemContainer.getContext();
+        presenter.setView(context, (HomePresenter.View) ((MainActivity) context).getSupportFragmentManager().findFragmentById(R.id.activity_home_fl_container));
 
         // Holders are recycled across item types. Any view a case does not set keeps whatever
         // state the previous bind left on it.
@@ -192,8 +195,8 @@ public abstract class HomeSeriesModel extends EpoxyModelWithHolder<HomeSeriesMod
                 holder.paidStatusTv.setVisibility(View.GONE);
                 holder.profileImg.setVisibility(View.GONE);
                 holder.videoImg.setVisibility(View.VISIBLE);
-                if (model.getCategoryImage() != null) {
-                    loadImage(model.getCategoryImage(), holder.videoImg, holder.progressBar);
+                if (model.getThumbnail() != null) {
+                    loadImage(model.getThumbnail(), holder.videoImg, holder.progressBar);
                 } else {
                     holder.videoImg.setBackgroundResource(R.drawable.profile_default);
                 }
@@ -201,9 +204,9 @@ public abstract class HomeSeriesModel extends EpoxyModelWithHolder<HomeSeriesMod
                 holder.itemNameTv.setGravity(Gravity.START);
                 holder.likeContainer.setVisibility(View.GONE);
                 holder.likeButton.setVisibility(View.GONE);
-                // A null category name becomes "". The span then covers 0..0, which
+                // A null name becomes "". The span then covers 0..0, which
                 // SPAN_INCLUSIVE_INCLUSIVE allows for an empty string.
-                String categoryName = model.getCategoryName()!=null?model.getCategoryName(): "";
+                String categoryName = model.getName()!=null?model.getName(): "";
                 SpannableString boldCategoryName = new SpannableString(categoryName);
                 Typeface semiBoldTypeface = ResourcesCompat.getFont(holder.itemNameTv.getContext(), R.font.poppins_bold);
                 boldCategoryName.setSpan(new CustomTypefaceSpan("", semiBoldTypeface), 0, categoryName.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);

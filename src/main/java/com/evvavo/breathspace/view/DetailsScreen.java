@@ -41,6 +41,7 @@ import com.evvavo.breathspace.fragmentmanager.manager.SimpleFragmentManager;
 import com.evvavo.breathspace.model.BreathFixesAndTechniquesResponse;
 import com.evvavo.breathspace.model.BreathProgramResponse;
 import com.evvavo.breathspace.model.HomeScreenData;
+import com.evvavo.breathspace.model.HomeScreenResponse;
 import com.evvavo.breathspace.model.InstructorDetailsModel;
 import com.evvavo.breathspace.model.RetreatsAndTeacherResponse;
 import com.evvavo.breathspace.model.SeriesResponse;
@@ -76,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * One fragment serves all five DetailsScreenType screens. The behaviour is picked by receiveIntent
  * first and then by type, and the presenter reports back through the renderUi overloads.
  */
-public class DetailsScreen extends BaseFragment implements DetailsScreenPresenter.View , VideoListAdapter.onItemSelected {
+public class DetailsScreen extends BaseFragment implements DetailsScreenPresenter.View , VideoListAdapter.onItemSelected, HomePresenter.View {
 
     private DetailsScreenLayoutBinding binding;
     Context context;
@@ -142,6 +143,7 @@ public class DetailsScreen extends BaseFragment implements DetailsScreenPresente
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.setView(context, this);
+        presenter1.setView(context, this);
         fragmentChannel.toggleToolBar(false);
         fragmentChannel.toggleBottomNavigation(false);
         fragmentChannel.toggleDrawer(false);
@@ -245,7 +247,6 @@ public class DetailsScreen extends BaseFragment implements DetailsScreenPresente
                 Constants.SERIES_ID = String.valueOf(data.getId());
                 Constants.CATEGORY_ID = "";
             } else if (data.getSeriesType().equals("category")) {
-                presenter.getBreathTechniquesById(data.getId());
                 Constants.CATEGORY_ID = String.valueOf(data.getId());
                 Constants.SERIES_ID = "";
                categoryVideoId = presenter.getBreathTechniquesById(data.getId());
@@ -258,14 +259,17 @@ public class DetailsScreen extends BaseFragment implements DetailsScreenPresente
                 if (type == DetailsScreenType.PROGRAM) {
                     presenter.getProgramById(data.getId());
                 } else if (type == DetailsScreenType.TECHNIQUE) {
-                    presenter.getBreathTechniquesById(data.getId());
                     categoryVideoId = presenter.getBreathTechniquesById(data.getId());
+                    // Video likes and downloads send the screen's category or series id.
+                    Constants.CATEGORY_ID = String.valueOf(data.getId());
+                    Constants.SERIES_ID = "";
                 } else if (type == DetailsScreenType.SERIES) {
                     presenter.getSeriesById(data.getId());
+                    Constants.SERIES_ID = String.valueOf(data.getId());
+                    Constants.CATEGORY_ID = "";
                 } else if (type == DetailsScreenType.RETREATS) {
                     presenter.getRetreatsAndTeacherTraining(data.getId());
                 } else if (type == DetailsScreenType.INSTRUCTOR_PROFILE) {
-                    presenter.getInstructorDetails(type, data.getId());
                     // The value returned by the presenter is stored here, and the favourite toggle
                     // in renderUi(InstructorDetailsModel.Detail) sends it as instructor_id.
                     instructorId = presenter.getInstructorDetails(type, data.getId());
@@ -821,6 +825,31 @@ public class DetailsScreen extends BaseFragment implements DetailsScreenPresente
     }
 
     @Override
+    public void showErrorMessage(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void renderHomeScreen(HomeScreenResponse.Details homeScreenData, HomeScreenResponse homeScreenResponse) {
+    }
+
+    @Override
+    public void updateSeriesFavourite(boolean isFavouriteAdded, View toggleButton) {
+    }
+
+    @Override
+    public void closeSubscriptionDialog() {
+    }
+
+    @Override
+    public void renderSubscriptionData() {
+    }
+
+    @Override
+    public void showResponseHome() {
+    }
+
+    @Override
     public void showProgress() {
         Utils.showProgress((Activity) context, getString(R.string.loading));
     }
@@ -905,7 +934,8 @@ public class DetailsScreen extends BaseFragment implements DetailsScreenPresente
 
     }
 
-    private void showSubscriptionDialog() {
+    @Override
+    public void showSubscriptionDialog() {
         Constants.screenName = "detailsScreen";
         SubscriptionBottomSheet bottomSheet = SubscriptionBottomSheet.newInstance(requireActivity());
         bottomSheet.show(requireActivity().getSupportFragmentManager(), "");

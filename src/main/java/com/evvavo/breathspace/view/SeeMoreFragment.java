@@ -164,9 +164,12 @@ public class SeeMoreFragment extends BaseFragment implements SeeMorePresenter.Vi
                 fragmentChannel.showDetailsScreen(DetailsScreen.DetailsScreenType.TECHNIQUE, details, false);
                 break;
             case SEEMORE_INSTRUCTOR:
+                details.setUsername(list.get(position).getUsername());
                 fragmentChannel.showInstructorProfileScreen(details);
                 break;
             case SEEMORE_PROGRAMS:
+                details.setName(list.get(position).getName());
+                details.setAmount(list.get(position).getAmount());
                 fragmentChannel.showDetailsScreen(DetailsScreen.DetailsScreenType.PROGRAM, details, false);
                 break;
             case SEEMORE_BREATH_MASTERS:
@@ -174,6 +177,7 @@ public class SeeMoreFragment extends BaseFragment implements SeeMorePresenter.Vi
             case SEEMORE_PERFORMANCE:
             case SEEMORE_COPERATE_WELLNESS:
             case SEEMORE_BREATH_MULTIVERSE:
+                details.setSeriesName(list.get(position).getSeriesName());
                 fragmentChannel.showDetailsScreen(DetailsScreen.DetailsScreenType.SERIES, details, false);
                 break;
         }
