@@ -59,9 +59,14 @@ final class Content {
         Backend.api("GET", "getUserFavouriteVideos", signedIn(Content::likedMenus));
         Backend.api("GET", "getUserFavVideoList/(\\d+)", signedIn(Content::likedVideos));
         Backend.api("GET", "getUserFavList", signedIn(Content::favourites));
+        // The marketplace's products (if any) that the user keeps in favourite_products.
         Backend.api("GET", "getFavouriteProducts", signedIn((req, me) -> {
             JsonObject o = wrap("data", map("products", p -> Backend.list("favourite_products") != null && find("favourite_products",
-                    f -> same(f, "user_id", me.get("id")) && same(f, "product_id", p.get("id"))) != null, p -> p));
+                    f -> same(f, "user_id", me.get("id")) && same(f, "product_id", p.get("id"))) != null, p -> {
+                JsonObject c = p.deepCopy();
+                c.addProperty("is_favourite", true);
+                return c;
+            }));
             o.addProperty("success", true);
             return o;
         }));
@@ -205,7 +210,7 @@ final class Content {
         like.add("user_id", me.get("id"));
         like.add("video_id", video.get("id"));
         for (String key : new String[]{"series_id", "category_id"}) {
-            if (req.param(key) != null) like.addProperty(key, Integer.parseInt(req.param(key)));
+            if (req.param(key) != null && req.param(key).matches("\\d+")) like.addProperty(key, Integer.parseInt(req.param(key)));
         }
         Backend.list("video_likes").add(like);
         return message("Added to favourite videos");
