@@ -55,6 +55,7 @@ public final class Backend {
         Media.register();
         Shop.register();
         Live.register();
+        Content.register();
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] pass = System.getProperty("backend.storepass", "changeit").toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore"))) {

@@ -54,6 +54,20 @@ final class Live {
         return Backend.Reply.error(401, "Unauthenticated.");
     }
 
+    /** The rows of the user's bookings, or of the bookings of the instructor's classes, oldest first. */
+    static JsonArray bookingRows(JsonObject user, boolean ofInstructor) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : Backend.list("live_bookings")) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject a = Backend.find("live_availability", "id", id(b, "availability_id"));
+            if (id(ofInstructor ? a : b, ofInstructor ? "instructor_id" : "user_id") != id(user, "id")) continue;
+            JsonObject r = row(a, id(b, "slot_id"));
+            r.remove("status");
+            rows.add(r);
+        }
+        return rows;
+    }
+
     private static int id(JsonObject o, String field) {
         return o.get(field).getAsInt();
     }
@@ -133,15 +147,7 @@ final class Live {
     private static Backend.Reply bookings(Backend.Request req, boolean ofInstructor) {
         JsonObject user = req.user();
         if (user == null) return unauthenticated();
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : Backend.list("live_bookings")) {
-            JsonObject b = e.getAsJsonObject();
-            JsonObject a = Backend.find("live_availability", "id", id(b, "availability_id"));
-            if (id(ofInstructor ? a : b, ofInstructor ? "instructor_id" : "user_id") != id(user, "id")) continue;
-            JsonObject r = row(a, id(b, "slot_id"));
-            r.remove("status");
-            rows.add(r);
-        }
+        JsonArray rows = bookingRows(user, ofInstructor);
         JsonObject o = new JsonObject();
         if (ofInstructor) {
             JsonObject all = new JsonObject();
