@@ -38,8 +38,9 @@ public final class Backend {
     private static final List<Route> ROUTES = new ArrayList<>();
     private static HttpsServer server;
     private static JsonObject state;
-    /** The requests being answered now. */
+    /** The requests being answered now, and when the last one ended (System.nanoTime). */
     public static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    public static volatile long lastReply;
     /** Every request received, newest last, as "METHOD /path?query". */
     public static final List<String> log = new ArrayList<>();
 
@@ -142,6 +143,7 @@ public final class Backend {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            lastReply = System.nanoTime();
             inFlight.decrementAndGet();
         }
     }

@@ -45,10 +45,9 @@ public abstract class AppTest {
     /** Ends the test's activity, so it leaves no EventBus subscriber or receiver behind. */
     @After
     public void stopActivity() throws InterruptedException {
-        // Replies still on their way are delivered to this test's screens, not the next test's.
-        waitFor("replies", () -> Backend.inFlight.get() == 0);
-        Thread.sleep(50);
-        idle();
+        // Replies still on their way are delivered to this test's screens, not the next test's:
+        // the stand-in has to be quiet for a moment.
+        waitFor("replies", () -> Backend.inFlight.get() == 0 && System.nanoTime() - Backend.lastReply > 300_000_000L);
         if (controller != null) controller.pause().stop().destroy();
     }
 
@@ -76,7 +75,8 @@ public abstract class AppTest {
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // One frame of the looper's clock, so that layout passes run too.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
             try {

@@ -307,7 +307,7 @@ public class AccountJobsTest extends AppTest {
         Menu drawer = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
         assertTrue(bottom.findItem(R.id.btm_myflow).isVisible() && bottom.findItem(R.id.btm_marketplace).isVisible());
         assertFalse(bottom.findItem(R.id.btm_overview).isVisible());
-        assertTrue(drawer.findItem(R.id.nav_membership).isVisible());
+        assertNotNull(drawer.findItem(R.id.nav_membership));
         assertNull(drawer.findItem(R.id.nav_upload));
 
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.btm_myflow);

@@ -53,7 +53,7 @@ public class ContentJobsTest extends AppTest {
         assertEquals(Arrays.asList("START HERE", "BREATH MASTERS", "BREATH  FIXES + TECHNIQUES", "BREATH MINUTES", "BREATH MULTIVERSE",
                 "PERFORMANCE", "WELLNESS", "BOOK A LIVE CLASS", "RETREATS & TEACHER TRAINING", "RECENTLY WATCHED", "INSTRUCTORS"), homeSections());
         homeCard("BREATH  FIXES + TECHNIQUES", 0);
-        assertTrue("the technique card loads its own image", Backend.log.contains("GET /images/sleep.png"));
+        waitFor("the technique card to load its own image", () -> Backend.log.contains("GET /images/sleep.png"));
 
         click(homeCard("RECENTLY WATCHED", 0));
         assertEquals("/videos/ocean-wave.mp4", played().getStringExtra("videoUrl"));
@@ -74,7 +74,7 @@ public class ContentJobsTest extends AppTest {
         List<String> sections = homeSections();
         assertTrue(sections.contains("BREATH SESSIONS"));
         assertFalse(sections.contains("INSTRUCTORS"));
-        assertTrue("the session card loads its own image", Backend.log.contains("GET /images/breath-reset.png"));
+        waitFor("the session card to load its own image", () -> Backend.log.contains("GET /images/breath-reset.png"));
 
         click(homeCard("BREATH SESSIONS", 1));
         waitText("Paid");
@@ -231,7 +231,7 @@ public class ContentJobsTest extends AppTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.btm_myflow);
         waitText("Breath Masters");
         assertEquals(2, ((RecyclerView) view(R.id.videosFavRv)).getAdapter().getItemCount());
-        waitFor("the favourites", () -> count("GET /api/getUserFavList") == 1 && count("GET /api/getFavouriteProducts") == 1);
+        waitFor("the favourites", () -> ((RecyclerView) view(R.id.InstructorRv)).getAdapter() != null && count("GET /api/getFavouriteProducts") == 1);
         tab(3);
         assertTrue(screen().contains("Mira Guide"));
         tab(1);

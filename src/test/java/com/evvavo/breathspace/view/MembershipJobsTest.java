@@ -121,7 +121,7 @@ public class MembershipJobsTest extends AppTest {
         sheet.requireView().findViewById(R.id.cardSub).performClick();
         idle();
         assertFalse(Backend.log.contains("POST /api/addSubscriptionPaymentDetails"));
-        assertEquals("inactive", Backend.find("users", "id", 3).get("account_status").getAsString());
+        assertEquals("inactive", Backend.find("users", "id", 5).get("account_status").getAsString());
     }
 
     @Test
@@ -148,8 +148,8 @@ public class MembershipJobsTest extends AppTest {
 
         sheet.onPurchasesUpdated(OK, Collections.singletonList(purchase("tbsyearly", 0)));
         waitFor("the purchase reported", () -> Backend.log.contains("POST /api/addSubscriptionPaymentDetails"));
-        assertEquals("active", Backend.find("users", "id", 3).get("account_status").getAsString());
-        assertEquals("tok-7", subscription(3, "tbsyearly").get("purchase_token").getAsString());
+        assertEquals("active", Backend.find("users", "id", 5).get("account_status").getAsString());
+        assertEquals("tok-7", subscription(5, "tbsyearly").get("purchase_token").getAsString());
         assertFalse("true".equals(SharedPreferencesHelper.getSharedPreference(activity).getPaidUser(activity)));
 
         // Play's acknowledgement, answered by the test: only then is the user paid and the app restarted
