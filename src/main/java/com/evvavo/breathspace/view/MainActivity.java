@@ -1482,7 +1482,7 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
 
   @Override
   public void showVideoCallScreen(String roomName) {
-
+    simpleFragmentManager.replaceFragment(new VideoCallFragment(roomName));
   }
 
   @Override

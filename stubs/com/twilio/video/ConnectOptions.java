@@ -1,0 +1,24 @@
+// A stand-in for the Twilio Video SDK, not the SDK: only the members the call screen calls. It connects to the room
+// of the access token, reports the local participant and the participants a test adds, and disconnects; it uses no
+// camera, microphone or media server.
+package com.twilio.video;
+
+public class ConnectOptions {
+    final String accessToken;
+
+    private ConnectOptions(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public static class Builder {
+        private final String accessToken;
+
+        public Builder(String accessToken) {
+            this.accessToken = accessToken;
+        }
+
+        public ConnectOptions build() {
+            return new ConnectOptions(accessToken);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// A stand-in for the Twilio Video SDK, not the SDK: only the members the call screen calls. It connects to the room
+// of the access token, reports the local participant and the participants a test adds, and disconnects; it uses no
+// camera, microphone or media server.
+package com.twilio.video;
+
+/** A participant's camera, on from the start. */
+public class RemoteVideoTrack extends VideoTrack {
+    RemoteVideoTrack() {
+        super(true);
+    }
+}
