@@ -20,11 +20,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evvavo.breathspace.AppTest;
 import com.evvavo.breathspace.HostApp;
 import com.evvavo.breathspace.R;
-import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,15 +35,6 @@ import backend.Backend;
 
 /** Home and browsing: the feed, "see more", details screens, favourites, likes and My Flow, against the stand-in. */
 public class ContentJobsTest extends AppTest {
-    /** The preferences helper keeps the last test's preferences in statics: each test starts with its app's own. */
-    @Before
-    public void freshPreferences() throws Exception {
-        for (String name : new String[]{"sharedPreferencesHelper", "sharedPreferencesHelpers"}) {
-            Field f = SharedPreferencesHelper.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
 
     @Test
     public void homeFeedFollowsTheServerOrderAndItsCardsOpen() throws Exception {

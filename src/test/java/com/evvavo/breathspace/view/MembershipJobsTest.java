@@ -29,7 +29,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,15 +45,6 @@ import backend.Backend;
 public class MembershipJobsTest extends AppTest {
     private static final BillingResult OK = BillingResult.newBuilder().setResponseCode(0).build();
 
-    /** The preferences helper keeps the first test's preferences in statics: each test starts on its own. */
-    @Before
-    public void freshPreferences() throws Exception {
-        for (String name : new String[]{"sharedPreferencesHelper", "sharedPreferencesHelpers"}) {
-            Field f = SharedPreferencesHelper.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
 
     /** Opens the drawer's membership item and waits for the sheet to hold the server's plans. */
     private SubscriptionBottomSheet openSheet() {
