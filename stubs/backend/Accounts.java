@@ -1,9 +1,7 @@
-// Part of the backend stand-in (not the real service): accounts, sessions, the app version, the
-// user's downloads list, profile pictures, payout onboarding and the terms and feedback pages.
+// Part of the backend stand-in (not the real service): accounts, sessions, the app version, profile
+// pictures, payout onboarding and the terms and feedback pages.
 package backend;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -28,7 +26,6 @@ final class Accounts {
             o.add("data", data);
             return Backend.Reply.json(o);
         });
-        Backend.api("GET", "getUserDownloadedVideos", Accounts::downloads);
         Backend.api("POST", "forgot", Accounts::forgot);
         Backend.api("POST", "logout", req -> signedIn(req, user -> {
             Backend.list("sessions").remove(Backend.find("sessions", "token", req.authorization.substring(7)));
@@ -167,19 +164,5 @@ final class Accounts {
             if (!key.equals("password") && user.has(key)) o.add(key, user.get(key));
         }
         return o;
-    }
-
-    private static Backend.Reply downloads(Backend.Request req) {
-        JsonObject user = req.user();
-        if (user == null) return Backend.Reply.error(401, "Unauthenticated.");
-        JsonArray data = new JsonArray();
-        for (JsonElement e : Backend.list("downloads")) {
-            JsonObject d = e.getAsJsonObject();
-            if (d.get("user_id").getAsInt() == user.get("id").getAsInt()) data.add(d);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("success", true);
-        o.add("data", data);
-        return Backend.Reply.json(o);
     }
 }

@@ -57,6 +57,7 @@ public final class Backend {
         Shop.register();
         Live.register();
         Content.register();
+        Videos.register();
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] pass = System.getProperty("backend.storepass", "changeit").toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore"))) {

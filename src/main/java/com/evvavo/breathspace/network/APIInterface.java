@@ -258,16 +258,12 @@ public interface APIInterface {
             @Part("video_id") RequestBody video_id
     );
 
-    /**
-     * Only the annotation strings reach the request as field names, not the Java parameter names,
-     * so the fourth value goes out as "instructor_id_id".
-     */
     @Multipart
     @POST
     Call<VideoViewDurationModel> uploadVideoDuration(
             @Url String url, @Part("series_id") RequestBody series_id,
             @Part("program_id") RequestBody program_id,
-            @Part("category_id") RequestBody category_id, @Part("instructor_id_id") RequestBody program_video_id,
+            @Part("category_id") RequestBody category_id, @Part("instructor_id") RequestBody program_video_id,
             @Part("video_id") RequestBody video_id, @Part("total_watch_duration") RequestBody total_watch_duration
     );
 

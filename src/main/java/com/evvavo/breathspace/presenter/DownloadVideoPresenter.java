@@ -70,16 +70,21 @@ public class DownloadVideoPresenter {
     }
 
     /**
-     * Marks the video as no longer downloaded (status "false"). Here section_type and series_id
-     * are fixed values. sendDownloadVideoProgress reads them from Constants instead.
+     * Marks the video as no longer downloaded (status "false"), with the section and the series or
+     * category it was downloaded from, as the server's download list gives them.
      */
     public void DeleteVideoOnDownload(int id) {
         view.showProgress();
         HashMap<String, String> paramObject = new HashMap<>();
         paramObject.put("video_id", String.valueOf(id));
-        paramObject.put("section_type", "category");
         paramObject.put("status", "false");
-        paramObject.put("series_id", "5");
+        for (DownloadGetVideos.Data video : MyApiSingleTon.getInstance().getData()) {
+            if (video.getId() == id) {
+                boolean series = video.getSeries_id() != null && !video.getSeries_id().isEmpty();
+                paramObject.put("section_type", series ? "series" : "Category");
+                paramObject.put(series ? "series_id" : "category_id", series ? video.getSeries_id() : video.getCategory_id());
+            }
+        }
         ApiClient.getInstance(context).getCustomApiClient().sendDownloadVideoStatus(paramObject, new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {

@@ -406,8 +406,6 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
 
       DownloadInfo d = getDownloadInfo();
       d.getName();
-      // Completion is reported here as well as at 100% progress; the id must parse as an int.
-      callAPI(Integer.parseInt(d.getId()));
     }
 
     @Override

@@ -30,7 +30,6 @@ import com.evvavo.breathspace.utils.Utils;
 
 import java.net.URI;
 import java.util.HashMap;
-import java.util.Objects;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -122,6 +121,15 @@ public class VideoPlaybackActivity extends AppCompatActivity {
             return (minutes * 60) + seconds;
         }
         return 0;
+    }
+
+    /** An id given as text; text that is empty or not a number gives 0, the "no id" value. */
+    private static Integer parseId(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void fullscreenIconToggle(int orientation){
@@ -339,7 +347,7 @@ public class VideoPlaybackActivity extends AppCompatActivity {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-
+        fullscreenIconToggle(newConfig.orientation);
     }
 
     @Override
@@ -363,37 +371,37 @@ public class VideoPlaybackActivity extends AppCompatActivity {
             loadAndPlayVideo(intent.getStringExtra("videoUrl"));
         }
 
-        // Each id may arrive as a String or an int extra. The String wins and must parse as an
-        // integer, or valueOf throws NumberFormatException. With neither extra, the id is 0.
+        // Each id may arrive as a String or an int extra. The String wins; text that is empty or
+        // not a number gives 0, as does having neither extra.
         if (intent.getStringExtra("video_id") != null) {
-            videoId = Integer.valueOf(Objects.requireNonNull(intent.getStringExtra("video_id")));
+            videoId = parseId(intent.getStringExtra("video_id"));
         }
         else {
             videoId = intent.getIntExtra("video_id",0);
         }
 
         if (intent.getStringExtra("video_series_id") != null) {
-            seriesId = Integer.valueOf(Objects.requireNonNull(intent.getStringExtra("video_series_id")));
+            seriesId = parseId(intent.getStringExtra("video_series_id"));
         }
         else {
             seriesId = intent.getIntExtra("video_series_id", 0);
         }
         if (intent.getStringExtra("video_instructor_id") != null) {
-            instructorId = Integer.valueOf(Objects.requireNonNull(intent.getStringExtra("video_instructor_id")));
+            instructorId = parseId(intent.getStringExtra("video_instructor_id"));
         }
         else {
             instructorId = intent.getIntExtra("video_instructor_id", 0);
         }
 
         if (intent.getStringExtra("video_program_id") != null) {
-            programId = Integer.valueOf(Objects.requireNonNull(intent.getStringExtra("video_program_id")));
+            programId = parseId(intent.getStringExtra("video_program_id"));
         }
         else {
             programId = intent.getIntExtra("video_program_id", 0);
         }
 
         if (intent.getStringExtra("video_category_id") != null) {
-            categoryId = Integer.valueOf(Objects.requireNonNull(intent.getStringExtra("video_category_id")));
+            categoryId = parseId(intent.getStringExtra("video_category_id"));
         }
         else {
             categoryId = intent.getIntExtra("video_category_id", 0);
@@ -410,6 +418,10 @@ public class VideoPlaybackActivity extends AppCompatActivity {
             skipTime = convertTimeStringToSeconds(intent.getStringExtra("introDuration"));
         }
 
+        binding.fullScreenControllerExit.setOnClickListener((v)->{
+            isFullScreenEnabled = false;
+            toggleUIforFullScreen(isFullScreenEnabled);
+        });
         binding.videoPlayer.setShowNextButton(false);
         binding.videoPlayer.setShowPreviousButton(false);
         startUpdateHandler();

@@ -416,6 +416,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
             if (list.get(position).getClassName() != null && !(list.get(position).getClassName().isEmpty())) {
                 String videoFileName = list.get(position).getClassName();
 
+                videoFileName = videoFileName.replace(" ", "_");
                 if ((!videoFileName.contains(".mp4") &&
                         !videoFileName.contains(".MP4")))
                     videoFileName = videoFileName + ".mp4";
