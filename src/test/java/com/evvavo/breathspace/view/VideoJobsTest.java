@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvavo.breathspace.AppTest;
+import com.evvavo.breathspace.HostApp;
 import com.evvavo.breathspace.R;
 import com.evvavo.breathspace.service.downloadservice.Pump;
 import com.evvavo.breathspace.service.downloadservice.core.DownloadInfo;
@@ -143,6 +145,17 @@ public class VideoJobsTest extends AppTest {
         home();
         click(homeCard("BREATH MASTERS", 0));
         File saved = downloadOceanDepth();
+        // Started offline, the app opens the downloads, listed from the files.
+        ((HostApp) activity.getApplication()).setNetwork(-1);
+        controller.pause().stop().destroy();
+        launch();
+        waitFor("the file listed", () -> DownloadVideosFragment.FRAGMENT_NAME.equals(currentName()) && row(0) != null
+                && "Ocean_Depth".equals(((TextView) row(0).findViewById(R.id.textVideoName)).getText().toString()));
+        row(0).findViewById(R.id.cardVideView).performClick();
+        playsFromDisk(played(), saved);
+
+        ((HostApp) activity.getApplication()).setNetwork(NetworkCapabilities.TRANSPORT_WIFI);
+        activity.showHome();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.btm_myflow);
         waitFor("the toolbar's downloads", () -> activity.findViewById(R.id.downloadsListShowText).isShown());
         activity.findViewById(R.id.downloadsListShowText).performClick();
@@ -158,14 +171,15 @@ public class VideoJobsTest extends AppTest {
         waitFor("an empty list", () -> view(R.id.txtNoDataFound).isShown());
     }
 
-    /** Downloads Ocean Depth from its card on the open series; returns the saved file. */
+    /** Downloads Ocean Depth from its card on the open series, which then reloads; returns the saved file. */
     private File downloadOceanDepth() {
-        View card = videoCard(1);
-        card.findViewById(R.id.downloadConstraint).performClick();
+        videoCard(1).findViewById(R.id.downloadConstraint).performClick();
+        Object shown = ((RecyclerView) view(R.id.listRv)).getAdapter();
         File saved = new File(activity.getDataDir(), "BreathSource_Videos/Ocean_Depth.mp4");
         waitFor("the file moved", () -> saved.length() == 2085 && !new File(activity.getDataDir(), "BreathSource_TempVideos/Ocean_Depth.mp4").exists());
         waitFor("the server told", () -> Backend.list("downloads").size() == 1);
-        waitFor("the card done", () -> !videoCard(1).findViewById(R.id.downloadConstraint).isShown());
+        waitFor("the series reloaded", () -> ((RecyclerView) view(R.id.listRv)).getAdapter() != shown
+                && !videoCard(1).findViewById(R.id.downloadConstraint).isShown());
         Pump.deleteById("4");
         return saved;
     }
