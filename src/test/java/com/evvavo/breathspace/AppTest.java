@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evvavo.breathspace.fragmentmanager.manager.IFragment;
 import com.evvavo.breathspace.utils.SharedPreferencesHelper;
+import com.evvavo.breathspace.utils.Utils;
 import com.evvavo.breathspace.view.MainActivity;
 
 import org.junit.After;
@@ -40,6 +41,10 @@ public abstract class AppTest {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // An alert an earlier test left showing would keep the same alert from showing in this one.
+        Field alert = Utils.class.getDeclaredField("alertDialog");
+        alert.setAccessible(true);
+        alert.set(null, null);
     }
 
     /** Ends the test's activity, so it leaves no EventBus subscriber or receiver behind. */
