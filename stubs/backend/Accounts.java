@@ -17,41 +17,43 @@ final class Accounts {
     }
 
     static void register() {
-        Backend.api("POST", "signup", Accounts::signup);
-        Backend.api("POST", "login", Accounts::login);
-        Backend.api("GET", "updatedVersion", req -> {
+        Backend.openApi("POST", "signup", Accounts::signup);
+        Backend.openApi("POST", "login", Accounts::login);
+        Backend.openApi("GET", "updatedVersion", req -> {
             JsonObject data = new JsonObject();
             data.addProperty("version_no", Backend.state().get("version_no").getAsString());
             JsonObject o = new JsonObject();
             o.add("data", data);
             return Backend.Reply.json(o);
         });
-        Backend.api("POST", "forgot", Accounts::forgot);
-        Backend.api("POST", "logout", req -> signedIn(req, user -> {
+        Backend.openApi("POST", "forgot", Accounts::forgot);
+        Backend.api("POST", "logout", req -> {
             Backend.list("sessions").remove(Backend.find("sessions", "token", req.authorization.substring(7)));
             return Backend.Reply.json(Map.of("success", true, "message", "Logged out"));
-        }));
-        Backend.api("POST", "userupdates", req -> signedIn(req, user -> update(req, user)));
-        Backend.api("POST", "delete_account", req -> signedIn(req, user -> {
+        });
+        Backend.api("POST", "userupdates", req -> update(req, req.user()));
+        Backend.api("POST", "delete_account", req -> {
+            JsonObject user = req.user();
             Backend.list("users").remove(user);
             Backend.list("sessions").asList().removeIf(s -> s.getAsJsonObject().get("user_id").equals(user.get("id")));
             return Backend.Reply.json(Map.of("success", true));
-        }));
-        Backend.api("GET", "v1/magic-login", req -> {
+        });
+        Backend.openApi("GET", "v1/magic-login", req -> {
             JsonObject link = Backend.find("magic_links", "hash", req.param("url"));
             if (link == null) return Backend.Reply.error(401, "This magic link is invalid or has expired.");
             Backend.list("magic_links").remove(link);
             return Backend.Reply.json(session(Backend.find("users", "id", link.get("user_id")), true));
         });
-        Backend.api("GET", "getInviteShareLink", req -> signedIn(req, user ->
-                Backend.Reply.json(Map.of("data", "https://app-one.example/stg-referral_id?id=" + user.get("id")))));
-        Backend.api("GET", "getPaymentDetails", req -> signedIn(req, user ->
-                Backend.Reply.json(Map.of("success", true, "account_status", user.get("account_status").getAsString()))));
-        Backend.api("GET", "onboard-user", req -> signedIn(req, user -> {
+        Backend.api("GET", "getInviteShareLink", req ->
+                Backend.Reply.json(Map.of("data", "https://app-one.example/stg-referral_id?id=" + req.user().get("id"))));
+        Backend.api("GET", "getPaymentDetails", req ->
+                Backend.Reply.json(Map.of("success", true, "account_status", req.user().get("account_status").getAsString())));
+        Backend.api("GET", "onboard-user", req -> {
+            JsonObject user = req.user();
             if (!user.has("connect_id")) user.addProperty("connect_id", "acct_" + UUID.randomUUID().toString().substring(0, 8));
             String id = user.get("connect_id").getAsString();
             return Backend.Reply.json(Map.of("connect_id", id, "url", "https://connect.stripe.example/setup/" + id));
-        }));
+        });
         for (String host : new String[]{"media.app-one.example", "media.example"}) {
             Backend.route("GET", host, "/profile/upload-.*", req -> PICTURES.containsKey(req.path)
                     ? new Backend.Reply(200, "image/jpeg", PICTURES.get(req.path)) : Backend.Reply.error(404, "No such file"));
@@ -61,16 +63,6 @@ final class Accounts {
             Backend.list("feedback_received").add(req.param("message"));
             return page("Thank you for your feedback.");
         });
-    }
-
-    interface UserHandler {
-        Backend.Reply handle(JsonObject user) throws Exception;
-    }
-
-    /** Runs the handler for the request's signed-in user, or answers 401. */
-    private static Backend.Reply signedIn(Backend.Request req, UserHandler handler) throws Exception {
-        JsonObject user = req.user();
-        return user == null ? Backend.Reply.error(401, "Unauthenticated.") : handler.handle(user);
     }
 
     private static Backend.Reply page(String body) {

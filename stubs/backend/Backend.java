@@ -108,11 +108,20 @@ public final class Backend {
     }
 
     static void route(String method, String host, String pathRegex, Handler handler) {
-        ROUTES.add(new Route(method, host, Pattern.compile(pathRegex), handler));
+        ROUTES.add(new Route(method, host, Pattern.compile(pathRegex), false, handler));
     }
 
-    /** Registers a handler for the API (https://portal.yogaapp.example/api/...): path without "/api/". */
+    /**
+     * Registers a handler for the API (https://portal.yogaapp.example/api/...): path without "/api/".
+     * A request without a signed-in user gets 401 and never reaches the handler, so req.user() is
+     * set there.
+     */
     static void api(String method, String pathRegex, Handler handler) {
+        ROUTES.add(new Route(method, "portal.yogaapp.example", Pattern.compile("/api/" + pathRegex), true, handler));
+    }
+
+    /** Registers an API handler that answers without a signed-in user too (sign-up, login...). */
+    static void openApi(String method, String pathRegex, Handler handler) {
         route(method, "portal.yogaapp.example", "/api/" + pathRegex, handler);
     }
 
@@ -129,7 +138,7 @@ public final class Backend {
                 if (r.method.equals(req.method) && (r.host == null || r.host.equals(req.host)) && m.matches()) {
                     req.matcher = m;
                     synchronized (Backend.class) {
-                        reply = r.handler.handle(req);
+                        reply = r.signedIn && req.user() == null ? Reply.error(401, "Unauthenticated.") : r.handler.handle(req);
                     }
                     break;
                 }
@@ -157,12 +166,14 @@ public final class Backend {
         final String method;
         final String host;
         final Pattern path;
+        final boolean signedIn;
         final Handler handler;
 
-        Route(String method, String host, Pattern path, Handler handler) {
+        Route(String method, String host, Pattern path, boolean signedIn, Handler handler) {
             this.method = method;
             this.host = host;
             this.path = path;
+            this.signedIn = signedIn;
             this.handler = handler;
         }
     }

@@ -75,12 +75,10 @@ final class Content {
         Object handle(Backend.Request req, JsonObject me);
     }
 
-    /** A handler for signed-in users only; a null answer is a 404. */
+    /** A handler given the signed-in user; an answer other than a reply is sent as JSON, a null one is a 404. */
     private static Backend.Handler signedIn(UserHandler handler) {
         return req -> {
-            JsonObject me = req.user();
-            if (me == null) return Backend.Reply.error(401, "Unauthenticated.");
-            Object reply = handler.handle(req, me);
+            Object reply = handler.handle(req, req.user());
             return reply == null ? Backend.Reply.error(404, "Not found") : reply instanceof Backend.Reply ? (Backend.Reply) reply : Backend.Reply.json(reply);
         };
     }

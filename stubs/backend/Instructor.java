@@ -34,7 +34,6 @@ final class Instructor {
     }
 
     private static Backend.Reply sections(Backend.Request req) {
-        if (req.user() == null) return Backend.Reply.error(401, "Unauthenticated.");
         JsonArray data = new JsonArray();
         for (JsonElement s : Backend.list("video_sections")) {
             for (JsonElement v : videosOf(req.param("instructor_id"))) {
@@ -48,7 +47,6 @@ final class Instructor {
     }
 
     private static Backend.Reply categories(Backend.Request req) {
-        if (req.user() == null) return Backend.Reply.error(401, "Unauthenticated.");
         JsonArray data = new JsonArray();
         for (JsonElement v : videosOf(req.param("instructor_id"))) {
             JsonObject c = category(v.getAsJsonObject());
@@ -65,7 +63,6 @@ final class Instructor {
 
     private static Backend.Reply videos(Backend.Request req) {
         JsonObject user = req.user();
-        if (user == null) return Backend.Reply.error(401, "Unauthenticated.");
         JsonArray data = new JsonArray();
         for (JsonElement e : videosOf(req.param("instructor_id"))) {
             JsonObject v = e.getAsJsonObject();
@@ -84,7 +81,6 @@ final class Instructor {
     /** {"data":{name:[...]}} with the given fields of the list's entries the signed-in instructor may use. */
     private static Backend.Reply owned(Backend.Request req, String key, String name, String... fields) {
         JsonObject user = req.user();
-        if (user == null) return Backend.Reply.error(401, "Unauthenticated.");
         JsonArray list = new JsonArray();
         for (JsonElement e : Backend.list(key)) {
             JsonElement owner = e.getAsJsonObject().get("instructor_id");
@@ -102,7 +98,6 @@ final class Instructor {
 
     private static Backend.Reply upload(Backend.Request req) {
         JsonObject user = req.user();
-        if (user == null) return Backend.Reply.error(401, "Unauthenticated.");
         if (user.get("user_type").getAsInt() != 2) return Backend.Reply.error(403, "Only instructors can upload videos.");
         byte[] file = req.files.get("video_file");
         JsonObject category = req.param("video_cat") == null ? null : Backend.find("video_categories", "id", req.param("video_cat"));

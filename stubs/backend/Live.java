@@ -26,7 +26,7 @@ final class Live {
             JsonObject o = new JsonObject();
             o.addProperty("status", true);
             o.add("date", date);
-            return req.user() == null ? unauthenticated() : Backend.Reply.json(o);
+            return Backend.Reply.json(o);
         });
         Backend.api("GET", "getSlotList", Live::slotList);
         Backend.api("POST", "bookslot", Live::publish);
@@ -41,17 +41,13 @@ final class Live {
         Backend.api("GET", "get_key_details", req -> {
             JsonObject o = new JsonObject();
             o.add("details", Backend.state().get("stripe_keys"));
-            return req.user() == null ? unauthenticated() : Backend.Reply.json(o);
+            return Backend.Reply.json(o);
         });
         Backend.route("POST", "api.stripe.com", "/v1/payment_intents", Live::paymentIntent);
         Backend.api("POST", "adduserbooking", Live::book);
         Backend.api("POST", "storeBreathProgramsPaymentsDetails", req -> purchase(req, "program"));
         Backend.api("POST", "user_payment_for_instructor_class", req -> purchase(req, "class"));
         Backend.route("GET", "portal.yogaapp.example", "/book-live-class", Live::bookingPage);
-    }
-
-    private static Backend.Reply unauthenticated() {
-        return Backend.Reply.error(401, "Unauthenticated.");
     }
 
     /** The rows of the user's bookings, or of the bookings of the instructor's classes, oldest first. */
@@ -128,7 +124,6 @@ final class Live {
     /** Every upcoming class (users: those with the slot free) or the instructor's own (all). */
     private static Backend.Reply classes(Backend.Request req, boolean mine) {
         JsonObject user = req.user();
-        if (user == null) return unauthenticated();
         JsonArray details = new JsonArray();
         for (JsonElement e : Backend.list("live_availability")) {
             JsonObject a = e.getAsJsonObject();
@@ -146,7 +141,6 @@ final class Live {
     /** The user's bookings (getScheduledMeetingList), or the bookings of the instructor's classes (getbookingdetails). */
     private static Backend.Reply bookings(Backend.Request req, boolean ofInstructor) {
         JsonObject user = req.user();
-        if (user == null) return unauthenticated();
         JsonArray rows = bookingRows(user, ofInstructor);
         JsonObject o = new JsonObject();
         if (ofInstructor) {
@@ -164,7 +158,6 @@ final class Live {
     /** The time grid, each slot with the dates the instructor has already published it on. */
     private static Backend.Reply slotList(Backend.Request req) {
         JsonObject user = req.user();
-        if (user == null) return unauthenticated();
         JsonArray slots = new JsonArray();
         for (JsonElement e : Backend.list("live_slots")) {
             JsonObject slot = e.getAsJsonObject().deepCopy();
@@ -188,7 +181,6 @@ final class Live {
     /** An instructor publishes slots of one date, topic, type and price. */
     private static Backend.Reply publish(Backend.Request req) {
         JsonObject user = req.user();
-        if (user == null) return unauthenticated();
         if (id(user, "user_type") != 2) return Backend.Reply.error(403, "Only instructors can publish slots.");
         LocalDate date = LocalDate.parse(req.param("available_date"));
         JsonArray slots = JsonParser.parseString(String.valueOf(req.param("slots"))).getAsJsonArray();
@@ -221,7 +213,6 @@ final class Live {
 
     /** The upcoming dates with a free slot on the topic. */
     private static Backend.Reply datesOfTopic(Backend.Request req) {
-        if (req.user() == null) return unauthenticated();
         JsonArray data = new JsonArray();
         for (JsonElement e : Backend.list("live_availability")) {
             JsonObject a = e.getAsJsonObject();
@@ -247,7 +238,6 @@ final class Live {
 
     /** The instructors teaching the topic on the date, each with all its slots and their status. */
     private static Backend.Reply instructorsOnDate(Backend.Request req) {
-        if (req.user() == null) return unauthenticated();
         if (req.param("date") == null || req.param("topic_id") == null) return Backend.Reply.error(422, "The date and topic are required.");
         JsonArray success = new JsonArray();
         for (JsonElement e : Backend.list("live_availability")) {
@@ -277,7 +267,6 @@ final class Live {
 
     /** One instructor's upcoming dates, topics per date and free slots, for the profile's Booking tab. */
     private static Backend.Reply instructorAvailability(Backend.Request req) {
-        if (req.user() == null) return unauthenticated();
         JsonObject instructor = Backend.find("users", "id", req.param("instructor_id"));
         if (instructor == null) return Backend.Reply.error(404, "No such instructor.");
         JsonArray dates = new JsonArray(), topics = new JsonArray(), slots = new JsonArray();
@@ -313,7 +302,6 @@ final class Live {
     /** A video-room token for the booker or the instructor of a booking. */
     private static Backend.Reply joinRoom(Backend.Request req) {
         JsonObject user = req.user();
-        if (user == null) return unauthenticated();
         JsonObject booking = Backend.find("live_bookings", "id", req.param("booking_id"));
         JsonObject o = new JsonObject();
         if (booking == null || (id(booking, "user_id") != id(user, "id")
@@ -374,7 +362,6 @@ final class Live {
     /** A paid live-class booking: it takes the slot. */
     private static Backend.Reply book(Backend.Request req) {
         JsonObject user = req.user();
-        if (user == null) return unauthenticated();
         JsonObject details = JsonParser.parseString(req.param("booking_details")).getAsJsonObject();
         JsonObject payment = JsonParser.parseString(req.param("payment_response")).getAsJsonObject();
         JsonObject a = Backend.find("live_availability", "id", details.get("instructor_availability_id"));
@@ -405,7 +392,6 @@ final class Live {
     /** A paid program, series or technique, kept as the user's purchase. */
     private static Backend.Reply purchase(Backend.Request req, String kind) {
         JsonObject user = req.user();
-        if (user == null) return unauthenticated();
         JsonObject p = req.param("payment_response") != null
                 ? JsonParser.parseString(req.param("payment_response")).getAsJsonObject() : Backend.GSON.toJsonTree(req.fields).getAsJsonObject();
         String transaction = (p.has("transaction_id") ? p.get("transaction_id") : p.get("payment_id")).getAsString();

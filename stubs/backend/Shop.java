@@ -13,7 +13,7 @@ final class Shop {
 
     static void register() {
         Backend.api("GET", "v1/subscriptionPlanList", Shop::plans);
-        Backend.api("GET", "getSubscriptionPlan/(\\d+)", req -> {
+        Backend.openApi("GET", "getSubscriptionPlan/(\\d+)", req -> {
             JsonObject plan = Backend.find("plans", "id", req.group(1));
             if (plan == null) return Backend.Reply.error(404, "Plan not found");
             JsonObject o = new JsonObject();
@@ -38,7 +38,6 @@ final class Shop {
     /** Plans on sale ("active", each with is_subscribed) and the plans whose subscription has lapsed ("inactive"). */
     private static Backend.Reply plans(Backend.Request req) {
         JsonObject user = req.user();
-        if (user == null) return Backend.Reply.error(401, "Unauthenticated.");
         JsonArray active = new JsonArray();
         JsonArray inactive = new JsonArray();
         for (JsonElement e : Backend.list("plans")) {
@@ -59,7 +58,6 @@ final class Shop {
     /** Records a Play purchase of a plan (the sheet sends productId/purchaseToken, the plan screen subscriptionId/token). */
     private static Backend.Reply subscribe(Backend.Request req) {
         JsonObject user = req.user();
-        if (user == null) return Backend.Reply.error(401, "Unauthenticated.");
         String packageId = req.param("productId") != null ? req.param("productId") : req.param("subscriptionId");
         String token = req.param("purchaseToken") != null ? req.param("purchaseToken") : req.param("token");
         if (Backend.find("plans", "package_id", packageId) == null) return Backend.Reply.error(422, "Unknown subscription product.");
@@ -84,7 +82,6 @@ final class Shop {
     /** All products, each with the user's is_favourite (My Flow's getFavouriteProducts reads the same two lists). */
     private static Backend.Reply products(Backend.Request req) {
         JsonObject user = req.user();
-        if (user == null) return Backend.Reply.error(401, "Unauthenticated.");
         JsonArray data = new JsonArray();
         for (JsonElement e : Backend.list("products")) {
             JsonObject p = e.getAsJsonObject().deepCopy();
@@ -107,7 +104,6 @@ final class Shop {
 
     private static Backend.Reply toggleFavourite(Backend.Request req) {
         JsonObject user = req.user();
-        if (user == null) return Backend.Reply.error(401, "Unauthenticated.");
         int id = Integer.parseInt(req.group(1));
         if (Backend.find("products", "id", id) == null) return Backend.Reply.error(404, "Product not found");
         JsonObject f = favourite(user, id);

@@ -12,12 +12,12 @@ final class Videos {
 
     static void register() {
         // Multipart {series_id | category_id, video_id}: one more view of the video.
-        Backend.api("POST", "storeVideoViewCount", req -> signedIn(req, (user, video) -> {
+        Backend.api("POST", "storeVideoViewCount", req -> withVideo(req, (user, video) -> {
             video.addProperty("view_count", video.has("view_count") ? video.get("view_count").getAsInt() + 1 : 1);
             return message("View counted");
         }));
         // Multipart {video_id, series_id?, program_id?, category_id?, instructor_id?, total_watch_duration}.
-        Backend.api("POST", "video-views", req -> signedIn(req, (user, video) -> {
+        Backend.api("POST", "video-views", req -> withVideo(req, (user, video) -> {
             JsonObject view = new JsonObject();
             view.add("user_id", user.get("id"));
             view.add("video_id", video.get("id"));
@@ -29,7 +29,7 @@ final class Videos {
             return message("Video view saved");
         }));
         // JSON {video_id, section_type, status "true"|"false", series_id?, category_id?}: a download kept or deleted.
-        Backend.api("POST", "download_videos", req -> signedIn(req, (user, video) -> {
+        Backend.api("POST", "download_videos", req -> withVideo(req, (user, video) -> {
             JsonObject row = null;
             for (JsonElement e : Backend.list("downloads")) {
                 JsonObject d = e.getAsJsonObject();
@@ -60,7 +60,6 @@ final class Videos {
         }));
         Backend.api("GET", "getUserDownloadedVideos", req -> {
             JsonObject user = req.user();
-            if (user == null) return Backend.Reply.error(401, "Unauthenticated.");
             JsonArray data = new JsonArray();
             for (JsonElement e : Backend.list("downloads")) {
                 JsonObject d = e.getAsJsonObject();
@@ -94,10 +93,9 @@ final class Videos {
         Object handle(JsonObject user, JsonObject video);
     }
 
-    /** Runs the handler for the signed-in user and the request's video_id; 401 or 404 otherwise. */
-    private static Backend.Reply signedIn(Backend.Request req, VideoHandler handler) {
+    /** Runs the handler for the signed-in user and the request's video_id; 404 without the video. */
+    private static Backend.Reply withVideo(Backend.Request req, VideoHandler handler) {
         JsonObject user = req.user();
-        if (user == null) return Backend.Reply.error(401, "Unauthenticated.");
         JsonObject video = number(req.param("video_id")) ? Backend.find("videos", "id", req.param("video_id")) : null;
         if (video == null) return Backend.Reply.error(404, "No such video");
         Object reply = handler.handle(user, video);
