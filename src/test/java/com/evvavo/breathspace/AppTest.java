@@ -1,22 +1,32 @@
 package com.evvavo.breathspace;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evvavo.breathspace.fragmentmanager.manager.IFragment;
 import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 import com.evvavo.breathspace.utils.Utils;
 import com.evvavo.breathspace.view.MainActivity;
+import com.evvavo.breathspace.view.VideoPlaybackActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -76,6 +86,12 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** Logs in and waits until the Home feed has loaded. */
+    protected void launchOnFeed(String email, String password) {
+        launchLoggedIn(email, password);
+        waitFor("the feed", () -> ((RecyclerView) activity.findViewById(R.id.homeRv)).getAdapter().getItemCount() > 0);
+    }
+
     /** Runs the main looper until the condition holds; the app's calls come back on it. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -103,6 +119,89 @@ public abstract class AppTest {
     protected String currentName() {
         IFragment f = current();
         return f == null ? null : f.getFragmentName();
+    }
+
+    /** A view of the current screen. */
+    protected <T extends View> T view(int id) {
+        return ((Fragment) current()).requireView().findViewById(id);
+    }
+
+    protected SharedPreferencesHelper prefs() {
+        return SharedPreferencesHelper.getSharedPreference(activity);
+    }
+
+    /** Picks an item of the drawer menu. */
+    protected void drawer(int item) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        idle();
+    }
+
+    /** Taps a card or row where its listener is. */
+    protected static void click(View item) {
+        View target = item;
+        for (int id : new int[]{R.id.item_background, R.id.instructor_image}) {
+            View v = item.findViewById(id);
+            if (v != null && v.hasOnClickListeners()) target = v;
+        }
+        target.performClick();
+        idle();
+    }
+
+    /** Waits until the list has that many rows shown. */
+    protected RecyclerView rows(int id, int count) {
+        waitFor(count + " rows", () -> activity.findViewById(id) != null && ((RecyclerView) activity.findViewById(id)).getChildCount() == count);
+        return activity.findViewById(id);
+    }
+
+    /** The message of the app's alert on screen, or null. */
+    protected static String alert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.alert_message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Presses the alert's main button and gives its message. */
+    protected static String closeAlert() {
+        String message = alert();
+        assertNotNull("no alert shown", message);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cta_ok).performClick();
+        idle();
+        return message;
+    }
+
+    /** The last intent that started the player. */
+    protected Intent played() {
+        Intent i;
+        while ((i = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (VideoPlaybackActivity.class.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName())) return i;
+        }
+        throw new AssertionError("no video started");
+    }
+
+    /** Item p of the Home feed, scrolled to the top. */
+    protected View homeItem(int p) {
+        RecyclerView feed = activity.findViewById(R.id.homeRv);
+        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(p, 0);
+        idle();
+        return feed.findViewHolderForAdapterPosition(p).itemView;
+    }
+
+    /** The position of a Home section's header in the feed. */
+    protected int homeSection(String title) {
+        RecyclerView feed = activity.findViewById(R.id.homeRv);
+        for (int p = 0; p < feed.getAdapter().getItemCount(); p++) {
+            TextView t = homeItem(p).findViewById(R.id.headerTitle);
+            if (t != null && t.getText().toString().equals(title)) return p;
+        }
+        throw new AssertionError("no section " + title);
+    }
+
+    /** Card i of a Home section's carousel. */
+    protected View homeCard(String section, int i) {
+        RecyclerView carousel = (RecyclerView) homeItem(homeSection(section) + 1);
+        carousel.scrollToPosition(i);
+        idle();
+        return carousel.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** The text of every shown TextView under the view, one per line. */

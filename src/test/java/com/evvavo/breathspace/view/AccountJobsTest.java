@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -31,7 +30,6 @@ import com.evvavo.breathspace.fcm.FirebaseMessagingServices;
 import com.evvavo.breathspace.model.UserProfileModel;
 import com.evvavo.breathspace.service.downloadservice.Pump;
 import com.evvavo.breathspace.service.downloadservice.core.DownloadInfo;
-import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -362,15 +360,6 @@ public class AccountJobsTest extends AppTest {
         waitFor("settings", () -> SettingsFragment.FRAGMENT_NAME.equals(currentName()));
     }
 
-    private void drawer(int item) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        idle();
-    }
-
-    private SharedPreferencesHelper prefs() {
-        return SharedPreferencesHelper.getSharedPreference(activity);
-    }
-
     private String str(int id) {
         return activity.getString(id);
     }
@@ -386,22 +375,6 @@ public class AccountJobsTest extends AppTest {
     private void click(int id) {
         activity.findViewById(id).performClick();
         idle();
-    }
-
-    /** The message of the app's alert on screen, or null. */
-    private static String alert() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.alert_message);
-        return message == null ? null : message.getText().toString();
-    }
-
-    /** Presses the alert's main button and gives its message. */
-    private static String closeAlert() {
-        String message = alert();
-        assertNotNull("no alert shown", message);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cta_ok).performClick();
-        idle();
-        return message;
     }
 
     private static boolean spinner() {

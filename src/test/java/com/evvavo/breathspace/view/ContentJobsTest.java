@@ -13,7 +13,6 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,7 +20,6 @@ import com.evvavo.breathspace.AppTest;
 import com.evvavo.breathspace.HostApp;
 import com.evvavo.breathspace.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +36,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void homeFeedFollowsTheServerOrderAndItsCardsOpen() throws Exception {
-        home("asha@example.com", "breathe123");
+        launchOnFeed("asha@example.com", "breathe123");
         assertEquals(Arrays.asList("START HERE", "BREATH MASTERS", "BREATH  FIXES + TECHNIQUES", "BREATH MINUTES", "BREATH MULTIVERSE",
                 "PERFORMANCE", "WELLNESS", "BOOK A LIVE CLASS", "RETREATS & TEACHER TRAINING", "RECENTLY WATCHED", "INSTRUCTORS"), homeSections());
         homeCard("BREATH  FIXES + TECHNIQUES", 0);
@@ -59,7 +57,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void instructorHomeShowsTheirLiveClassAndProgramsPricedOrPaid() {
-        home("ravi@example.com", "teach123");
+        launchOnFeed("ravi@example.com", "teach123");
         List<String> sections = homeSections();
         assertTrue(sections.contains("BREATH SESSIONS"));
         assertFalse(sections.contains("INSTRUCTORS"));
@@ -90,14 +88,14 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void seeMoreListsOpenTheTappedItemWithItsTitle() {
-        home("asha@example.com", "breathe123");
+        launchOnFeed("asha@example.com", "breathe123");
         homeItem(homeSection("BREATH MASTERS")).findViewById(R.id.header_seemore).performClick();
         waitText("Box Breathing Mastery");
         click(row(R.id.listRv, 1));
         waitText("Four counts in, hold, out, hold.");
         assertTrue(screen().contains("Box Breathing Mastery"));
 
-        navigate(R.id.nav_instructors);
+        drawer(R.id.nav_instructors);
         waitText("Mira Guide");
         click(row(R.id.listRv, 1));
         waitScreen(InstructorProfileScreen.FRAGMENT_NAME);
@@ -112,7 +110,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void seriesLocksPaidVideosForAnInactiveUser() {
-        home("neil@example.com", "newbie123");
+        launchOnFeed("neil@example.com", "newbie123");
         waitFor("the first-visit subscription sheet", () -> sheet() != null);
         sheet().dismiss();
         idle();
@@ -135,7 +133,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void techniqueOpensItsProgramWithSections() {
-        home("asha@example.com", "breathe123");
+        launchOnFeed("asha@example.com", "breathe123");
         click(homeCard("BREATH  FIXES + TECHNIQUES", 0));
         waitText("00:08:00");
         assertTrue(screen().contains("Techniques to fall asleep."));
@@ -154,7 +152,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void retreatShowsItsInstructorPlaysAndOpensItsLink() {
-        home("asha@example.com", "breathe123");
+        launchOnFeed("asha@example.com", "breathe123");
         click(homeCard("RETREATS & TEACHER TRAINING", 0));
         waitText("Seven days of breathwork by the sea.");
         assertTrue(screen().contains("Ravi Teacher"));
@@ -166,7 +164,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void instructorProfileAndSeriesHeartsToggleFavourites() {
-        home("asha@example.com", "breathe123");
+        launchOnFeed("asha@example.com", "breathe123");
         homeCard("BREATH MASTERS", 0).findViewById(R.id.likeBtn).performClick();
         waitFor("series 2 unfavourited", () -> favourite("series_id", 2) == null);
         failsOffline(homeCard("BREATH MASTERS", 1).findViewById(R.id.likeBtn));
@@ -198,7 +196,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void videoLikeCarriesTheVideosOwnSeries() {
-        home("asha@example.com", "breathe123");
+        launchOnFeed("asha@example.com", "breathe123");
         click(homeCard("BREATH  FIXES + TECHNIQUES", 0));
         waitText("00:08:00");
         toHome();
@@ -216,7 +214,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void myFlowListsFavouritesAndUnfavouritingReloads() {
-        home("asha@example.com", "breathe123");
+        launchOnFeed("asha@example.com", "breathe123");
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.btm_myflow);
         waitText("Breath Masters");
         assertEquals(2, ((RecyclerView) view(R.id.videosFavRv)).getAdapter().getItemCount());
@@ -239,7 +237,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void favouriteVideosPlayAndUnheartRemovesThem() {
-        home("asha@example.com", "breathe123");
+        launchOnFeed("asha@example.com", "breathe123");
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.btm_myflow);
         waitText("Breath Masters");
         ((RecyclerView) view(R.id.videosFavRv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnData).performClick();
@@ -251,11 +249,6 @@ public class ContentJobsTest extends AppTest {
         waitFor("the unlike", () -> Backend.find("video_likes", "video_id", 3) == null);
         assertEquals(0, ((RecyclerView) view(R.id.rv_videoCategoryList)).getAdapter().getItemCount());
         assertTrue(Backend.log.contains("POST /api/userAddRemoveFavVideo"));
-    }
-
-    private void home(String email, String password) {
-        launchLoggedIn(email, password);
-        waitFor("the feed", () -> ((RecyclerView) activity.findViewById(R.id.homeRv)).getAdapter().getItemCount() > 0);
     }
 
     private String screen() {
@@ -275,31 +268,10 @@ public class ContentJobsTest extends AppTest {
         waitFor("the feed", () -> HomeFragment.FRAGMENT_NAME.equals(currentName()) && ((RecyclerView) view(R.id.homeRv)).getAdapter().getItemCount() > 0);
     }
 
-    /** Taps a card or row where its listener is. */
-    private void click(View item) {
-        View target = item;
-        for (int id : new int[]{R.id.item_background, R.id.instructor_image}) {
-            View v = item.findViewById(id);
-            if (v != null && v.hasOnClickListeners()) target = v;
-        }
-        target.performClick();
-        idle();
-    }
-
-    private void navigate(int item) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        idle();
-    }
-
     private void tab(int i) {
         com.google.android.material.tabs.TabLayout tabs = view(R.id.tabLayout);
         tabs.selectTab(tabs.getTabAt(i));
         idle();
-    }
-
-    /** A view of the current screen. */
-    private <T extends View> T view(int id) {
-        return ((Fragment) current()).requireView().findViewById(id);
     }
 
     /** Row i of a list of the current screen, brought into view. */
@@ -332,15 +304,6 @@ public class ContentJobsTest extends AppTest {
         return null;
     }
 
-    /** The last intent that started the player. */
-    private Intent played() {
-        Intent i;
-        while ((i = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (VideoPlaybackActivity.class.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName())) return i;
-        }
-        throw new AssertionError("no video started");
-    }
-
     /** The Home feed's section titles, top to bottom. */
     private List<String> homeSections() {
         List<String> titles = new ArrayList<>();
@@ -350,30 +313,5 @@ public class ContentJobsTest extends AppTest {
             if (t != null) titles.add(t.getText().toString());
         }
         return titles;
-    }
-
-    private int homeSection(String title) {
-        RecyclerView feed = activity.findViewById(R.id.homeRv);
-        for (int p = 0; p < feed.getAdapter().getItemCount(); p++) {
-            TextView t = homeItem(p).findViewById(R.id.headerTitle);
-            if (t != null && t.getText().toString().equals(title)) return p;
-        }
-        throw new AssertionError("no section " + title);
-    }
-
-    /** Item p of the Home feed, scrolled to the top. */
-    private View homeItem(int p) {
-        RecyclerView feed = activity.findViewById(R.id.homeRv);
-        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(p, 0);
-        idle();
-        return feed.findViewHolderForAdapterPosition(p).itemView;
-    }
-
-    /** Card i of a Home section's carousel. */
-    private View homeCard(String section, int i) {
-        RecyclerView carousel = (RecyclerView) homeItem(homeSection(section) + 1);
-        carousel.scrollToPosition(i);
-        idle();
-        return carousel.findViewHolderForAdapterPosition(i).itemView;
     }
 }

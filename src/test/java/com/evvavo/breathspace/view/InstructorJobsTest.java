@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +25,6 @@ import com.evvavo.breathspace.model.HomeScreenData;
 import com.evvavo.breathspace.utils.videoUploadProgress.CountingFileRequestBody;
 import com.evvavo.breathspace.utils.videoUploadProgress.UploadCallbacks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -123,7 +121,7 @@ public class InstructorJobsTest extends AppTest {
         activity.findViewById(R.id.uploadVideo).performClick();
         waitFor("upload", () -> Backend.find("instructor_videos", "title", "Night Wind Down") != null);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-        assertEquals("Video uploaded successfully.", dialogMessage());
+        assertEquals("Video uploaded successfully.", closeAlert());
         assertEquals(3, Backend.find("instructor_videos", "title", "Night Wind Down").get("category_id").getAsInt());
         assertEquals(5000, Backend.find("instructor_videos", "title", "Night Wind Down").get("size").getAsInt());
 
@@ -182,11 +180,6 @@ public class InstructorJobsTest extends AppTest {
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_videoList)).getChildCount());
     }
 
-    private void drawer(int item) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        idle();
-    }
-
     /** Waits for a shown text and clicks it, or its nearest clickable parent. */
     private void tap(String text) {
         waitFor(text, () -> find(activity.getWindow().getDecorView(), text) != null);
@@ -215,16 +208,7 @@ public class InstructorJobsTest extends AppTest {
     private void upload(String message) {
         activity.findViewById(R.id.uploadVideo).performClick();
         idle();
-        assertEquals(message, dialogMessage());
-    }
-
-    /** The shown alert's message; closes it. */
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String message = ((TextView) dialog.findViewById(R.id.alert_message)).getText().toString();
-        dialog.findViewById(R.id.cta_ok).performClick();
-        idle();
-        return message;
+        assertEquals(message, closeAlert());
     }
 
     /** Opens the picker from the view, chooses Gallery and answers the gallery's intent with a file. */

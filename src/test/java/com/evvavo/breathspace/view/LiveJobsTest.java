@@ -22,7 +22,6 @@ import com.evvavo.breathspace.fragmentmanager.FragmentChannel;
 import com.evvavo.breathspace.model.HomeScreenData;
 import com.evvavo.breathspace.model.StripeKeyModel;
 import com.evvavo.breathspace.utils.SharedPreferencesHelper;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -57,18 +56,9 @@ public class LiveJobsTest extends AppTest {
         SharedPreferencesHelper.getSharedPreference(RuntimeEnvironment.getApplication()).logoutUser();
     }
 
-    private RecyclerView rows(int id, int count) {
-        waitFor(count + " rows", () -> activity.findViewById(id) != null && ((RecyclerView) activity.findViewById(id)).getChildCount() == count);
-        return activity.findViewById(id);
-    }
-
     private void tap(int id) {
         waitFor("a shown " + activity.getResources().getResourceEntryName(id), () -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
         activity.findViewById(id).performClick();
-    }
-
-    private void drawer(int item) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
     }
 
     /** Waits for an alert with the message, then closes it with its button. */

@@ -81,10 +81,6 @@ public class MembershipJobsTest extends AppTest {
         ((SwipeRefreshLayout.OnRefreshListener) f.get(activity.findViewById(R.id.swipe_layout))).onRefresh();
     }
 
-    private void rows(int id, int count) {
-        waitFor(count + " rows", () -> activity.<RecyclerView>findViewById(id) != null && activity.<RecyclerView>findViewById(id).getChildCount() == count);
-    }
-
     private static boolean dialogShows(int id, String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(id) != null && ((TextView) d.findViewById(id)).getText().toString().equals(text)) return true;

@@ -15,8 +15,6 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvavo.breathspace.AppTest;
@@ -25,7 +23,6 @@ import com.evvavo.breathspace.R;
 import com.evvavo.breathspace.service.downloadservice.Pump;
 import com.evvavo.breathspace.service.downloadservice.core.DownloadInfo;
 import com.evvavo.breathspace.utils.Constants;
-import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,7 +43,7 @@ public class VideoJobsTest extends AppTest {
 
     @Test
     public void recentlyWatchedPlaysFromTheCdnWithSkipIntroAndFullScreen() {
-        home();
+        launchOnFeed("asha@example.com", "breathe123");
         click(homeCard("RECENTLY WATCHED", 0));
         Intent intent = played();
         assertEquals("", intent.getStringExtra("video_category_id"));
@@ -75,7 +72,7 @@ public class VideoJobsTest extends AppTest {
 
     @Test
     public void watchReportsCountTheViewSaveProgressAndSendItOnBackOrAtTheNextHome() {
-        home();
+        launchOnFeed("asha@example.com", "breathe123");
         click(homeCard("BREATH MASTERS", 0));
         click(videoCard(0));
         waitFor("the view counted", () -> Backend.find("videos", "id", 3).has("view_count"));
@@ -109,7 +106,7 @@ public class VideoJobsTest extends AppTest {
 
     @Test
     public void downloadPausesResumesStopsThenSavesOnceAndPlaysOffline() throws Exception {
-        home();
+        launchOnFeed("asha@example.com", "breathe123");
         click(homeCard("BREATH MASTERS", 0));
         View card = videoCard(1);
         View download = card.findViewById(R.id.downloadConstraint);
@@ -142,7 +139,7 @@ public class VideoJobsTest extends AppTest {
 
     @Test
     public void downloadsScreenPlaysTheSavedFileEachTimeAndDeletesIt() throws Exception {
-        home();
+        launchOnFeed("asha@example.com", "breathe123");
         click(homeCard("BREATH MASTERS", 0));
         File saved = downloadOceanDepth();
         // Started offline, the app opens the downloads, listed from the files.
@@ -215,40 +212,12 @@ public class VideoJobsTest extends AppTest {
         return null;
     }
 
-    private SharedPreferencesHelper prefs() {
-        return SharedPreferencesHelper.getSharedPreference(activity.getApplicationContext());
-    }
-
     /** The user's n-th watch record of video 3 (the seeded one is the first), or null. */
     private static JsonObject watched(int n) {
         for (JsonElement e : Backend.list("video_views")) {
             if (e.getAsJsonObject().get("video_id").getAsInt() == 3 && --n == 0) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    private void home() {
-        launchLoggedIn("asha@example.com", "breathe123");
-        waitFor("the feed", () -> ((RecyclerView) activity.findViewById(R.id.homeRv)).getAdapter().getItemCount() > 0);
-    }
-
-    private void click(View item) {
-        View background = item.findViewById(R.id.item_background);
-        (background != null && background.hasOnClickListeners() ? background : item).performClick();
-        idle();
-    }
-
-    /** The last intent that started the player. */
-    private Intent played() {
-        Intent i;
-        while ((i = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (VideoPlaybackActivity.class.getName().equals(i.getComponent().getClassName())) return i;
-        }
-        throw new AssertionError("no video started");
-    }
-
-    private <T extends View> T view(int id) {
-        return ((Fragment) current()).requireView().findViewById(id);
     }
 
     /** Row i of the current screen's list, or null while it is not there. */
@@ -263,23 +232,5 @@ public class VideoJobsTest extends AppTest {
         waitFor("the videos", () -> DetailsScreen.FRAGMENT_NAME.equals(currentName()) && view(R.id.listRv) != null
                 && ((RecyclerView) view(R.id.listRv)).findViewHolderForAdapterPosition(i) != null);
         return ((RecyclerView) view(R.id.listRv)).findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private View homeCard(String section, int i) {
-        RecyclerView feed = activity.findViewById(R.id.homeRv);
-        for (int p = 0; p < feed.getAdapter().getItemCount(); p++) {
-            ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(p, 0);
-            idle();
-            TextView title = feed.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.headerTitle);
-            if (title != null && title.getText().toString().equals(section)) {
-                ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(p + 1, 0);
-                idle();
-                RecyclerView carousel = (RecyclerView) feed.findViewHolderForAdapterPosition(p + 1).itemView;
-                carousel.scrollToPosition(i);
-                idle();
-                return carousel.findViewHolderForAdapterPosition(i).itemView;
-            }
-        }
-        throw new AssertionError("no section " + section);
     }
 }
