@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -300,7 +301,8 @@ final class Content {
         o.add("created_by", p.get("user_id"));
         o.add("username", author.get("username"));
         o.add("profile_image", author.get("profile_image"));
-        boolean paid = find("program_payments", x -> same(x, "user_id", me.get("id")) && same(x, "program_id", p.get("id"))) != null;
+        boolean paid = find("content_payments", x -> same(x, "kind", new JsonPrimitive("program"))
+                && same(x, "user_id", me.get("id")) && same(x, "program_id", p.get("id"))) != null;
         o.addProperty("payment_status", paid ? 1 : 0);
         return o;
     }

@@ -351,12 +351,12 @@ final class Live {
         return Backend.Reply.json(status, o);
     }
 
-    /** The intent a payment report names, if it exists and no booking or purchase used it yet; else null. */
+    /** The intent a payment report names, if it has succeeded and no booking or purchase used it yet; else null. */
     private static JsonObject unusedIntent(String transactionId) {
         JsonObject intent = Backend.find("payment_intents", "id", transactionId);
         boolean used = Backend.find("live_bookings", "transaction_id", transactionId) != null
                 || Backend.find("content_payments", "transaction_id", transactionId) != null;
-        return used ? null : intent;
+        return used || intent == null || !intent.get("status").getAsString().equals("succeeded") ? null : intent;
     }
 
     /** A paid live-class booking: it takes the slot. */

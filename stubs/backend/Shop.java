@@ -1,6 +1,7 @@
 // Part of the backend stand-in (not the real service): subscription plans, the users' subscriptions (a reported
 // purchase makes the user's account_status, which Home reads as the subscription status, "active"), and the
-// marketplace products with each user's favourites.
+// marketplace products with each user's favourites. A purchase is accepted only with a token that Play issued, and
+// Play is out of reach here: play_purchases, the tokens it issued, holds only what test code puts there.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -55,13 +56,20 @@ final class Shop {
         return Backend.Reply.json(o);
     }
 
-    /** Records a Play purchase of a plan (the sheet sends productId/purchaseToken, the plan screen subscriptionId/token). */
+    /**
+     * Records a Play purchase of a plan (the sheet sends productId/purchaseToken, the plan screen subscriptionId/token),
+     * if Play issued the token for that plan.
+     */
     private static Backend.Reply subscribe(Backend.Request req) {
         JsonObject user = req.user();
         String packageId = req.param("productId") != null ? req.param("productId") : req.param("subscriptionId");
         String token = req.param("purchaseToken") != null ? req.param("purchaseToken") : req.param("token");
         if (Backend.find("plans", "package_id", packageId) == null) return Backend.Reply.error(422, "Unknown subscription product.");
         if (token == null || token.isEmpty()) return Backend.Reply.error(422, "The purchase token is required.");
+        JsonObject purchase = Backend.find("play_purchases", "purchase_token", token);
+        if (purchase == null || !purchase.get("product_id").getAsString().equals(packageId)) {
+            return Backend.Reply.error(422, "Play knows no such purchase.");
+        }
         JsonObject s = subscription(user, packageId);
         if (s == null) {
             s = new JsonObject();

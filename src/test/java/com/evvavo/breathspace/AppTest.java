@@ -92,6 +92,11 @@ public abstract class AppTest {
         waitFor("the feed", () -> ((RecyclerView) activity.findViewById(R.id.homeRv)).getAdapter().getItemCount() > 0);
     }
 
+    /** Makes a seeded user an active member, as a bought subscription does: the stand-in seeds nobody paid. */
+    protected static void member(int userId) {
+        Backend.find("users", "id", userId).addProperty("account_status", "active");
+    }
+
     /** Runs the main looper until the condition holds; the app's calls come back on it. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

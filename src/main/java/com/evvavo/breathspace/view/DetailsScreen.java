@@ -862,12 +862,12 @@ public class DetailsScreen extends BaseFragment implements DetailsScreenPresente
 
         Log.d("itemSelected", String.valueOf(this.data.getId()));
         Log.d("itemSelected", String.valueOf(data.get(position).getInstructorId()));
-        // Access rule for every type handled here: isPaid == 1 always plays; isPaid == 0 plays
-        // only when typeActive is "active" and shows the subscription sheet only when it is
-        // "inactive". Any other status, or RETREATS and INSTRUCTOR_PROFILE, does nothing.
-        // typeActive must be non-null by the time this runs.
+        // Access rule for every type handled here: isPaid == 1 always plays, and so does every
+        // video of a bought program; isPaid == 0 plays only when typeActive is "active" and shows
+        // the subscription sheet only when it is "inactive". Any other status, or RETREATS and
+        // INSTRUCTOR_PROFILE, does nothing. typeActive must be non-null by the time this runs.
         if (type == DetailsScreenType.PROGRAM) {
-            if (selectedItem.getIsPaid() == 1) {
+            if (selectedItem.getIsPaid() == 1 || isCurrentBreathProgramPaid) {
                 // The view count is sent before playback starts, so it is recorded even if the
                 // player is closed at once.
                 uploadVideoViewCount(data.get(position).getSeriesId(), data.get(position).getId());

@@ -81,6 +81,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void loginShowsTheServerErrorAndLogoutEndsTheSessionItSends() {
+        member(1);
         launch();
         waitFor("sign-up", () -> SignUpFragment.FRAGMENT_NAME.equals(currentName()));
         click(R.id.tv_login);
@@ -143,6 +144,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void settingsUpdateKeepsTheAccountStatusAndRefreshesTheDrawer() throws Exception {
         Backend.find("users", "id", 1).addProperty("isUserRestricted", true);
+        member(1);
         launchLoggedIn(ASHA, "breathe123");
         openSettings();
         assertEquals("Asha Member", text(R.id.user_name));
@@ -228,6 +230,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void termsAndFeedbackPagesLoadFromTheirUrls() {
+        member(1);
         launch();
         waitFor("sign-up", () -> SignUpFragment.FRAGMENT_NAME.equals(currentName()));
         click(R.id.txtAgreement);
@@ -248,7 +251,6 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void payoutOnboardingOpensTheServersLinkAndRefreshesTheStatus() {
-        Backend.find("users", "id", 1).addProperty("account_status", "inactive");
         launchLoggedIn(ASHA, "breathe123");
         JsonObject asha = Backend.find("users", "id", 1);
         assertEquals("inactive", prefs().getUserDetails(activity).getAccountStatus());

@@ -20,6 +20,7 @@ import com.evvavo.breathspace.AppTest;
 import com.evvavo.breathspace.HostApp;
 import com.evvavo.breathspace.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +58,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void instructorHomeShowsTheirLiveClassAndProgramsPricedOrPaid() {
+        Backend.list("content_payments").add(JsonParser.parseString("{\"kind\": \"program\", \"user_id\": 2, \"program_id\": 2}"));
         launchOnFeed("ravi@example.com", "teach123");
         List<String> sections = homeSections();
         assertTrue(sections.contains("BREATH SESSIONS"));
@@ -66,6 +68,8 @@ public class ContentJobsTest extends AppTest {
         click(homeCard("BREATH SESSIONS", 1));
         waitText("Paid");
         assertFalse(screen().contains("$15"));
+        click(row(R.id.listRv, 0));
+        assertEquals("/videos/sunrise-ritual.mp4", played().getStringExtra("videoUrl"));
         toHome();
 
         ((RecyclerView) activity.findViewById(R.id.homeRv)).scrollToPosition(0);
@@ -133,6 +137,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void techniqueOpensItsProgramWithSections() {
+        member(1);
         launchOnFeed("asha@example.com", "breathe123");
         click(homeCard("BREATH  FIXES + TECHNIQUES", 0));
         waitText("00:08:00");
@@ -152,6 +157,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void retreatShowsItsInstructorPlaysAndOpensItsLink() {
+        member(1);
         launchOnFeed("asha@example.com", "breathe123");
         click(homeCard("RETREATS & TEACHER TRAINING", 0));
         waitText("Seven days of breathwork by the sea.");
@@ -196,6 +202,7 @@ public class ContentJobsTest extends AppTest {
 
     @Test
     public void videoLikeCarriesTheVideosOwnSeries() {
+        member(1);
         launchOnFeed("asha@example.com", "breathe123");
         click(homeCard("BREATH  FIXES + TECHNIQUES", 0));
         waitText("00:08:00");

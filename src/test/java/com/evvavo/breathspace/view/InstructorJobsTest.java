@@ -47,6 +47,7 @@ public class InstructorJobsTest extends AppTest {
 
     @Test
     public void myContentOpensSectionCategoryAndPlaysVideosOnlineAndDownloaded() throws Exception {
+        member(2);
         launchLoggedIn("ravi@example.com", "teach123");
         File saved = new File(activity.getDataDir(), "BreathSource_Videos/Long_Exhale.mp4");
         saved.getParentFile().mkdirs();
@@ -73,7 +74,6 @@ public class InstructorJobsTest extends AppTest {
 
     @Test
     public void inactiveMemberSeesLockedVideosOnAnInstructorProfile() {
-        Backend.find("users", "id", 1).addProperty("account_status", "inactive");
         launchLoggedIn("asha@example.com", "breathe123");
         HomeScreenData ravi = new HomeScreenData();
         ravi.setId(2);

@@ -3,6 +3,7 @@ package com.evvavo.breathspace.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -123,7 +124,26 @@ public class LiveJobsTest extends AppTest {
         ((EditText) card.getChildAt(0)).setText("4242 4242 4242 4242");
         ((EditText) card.getChildAt(1)).setText("12/39");
         ((EditText) card.getChildAt(2)).setText("123");
+        int intents = Backend.list("payment_intents").size();
         tap(R.id.pay_button);
+        if (!Stripe.testModePaid) return;
+        // Paid, as Stripe would have it once the card is charged: the new intent succeeds before the app hears of it
+        // (its replies wait on the main looper, which this does not run).
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            synchronized (Backend.class) {
+                if (Backend.list("payment_intents").size() > intents) {
+                    Backend.list("payment_intents").get(intents).getAsJsonObject().addProperty("status", "succeeded");
+                    return;
+                }
+            }
+            if (System.currentTimeMillis() > end) fail("timed out waiting for the payment intent");
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     @Test
@@ -277,6 +297,7 @@ public class LiveJobsTest extends AppTest {
 
     @Test
     public void cardPaymentBooksTheClassOnlyWhenStripeSaysPaid() {
+        member(1);
         launchLoggedIn("asha@example.com", "breathe123");
         tap(R.id.btm_liveclass);
         rows(R.id.liveclassRv, 3).getChildAt(0).findViewById(R.id.pay_button).performClick();
@@ -327,7 +348,6 @@ public class LiveJobsTest extends AppTest {
 
     @Test
     public void privateClassNeedsAnAmountAndAnInactiveAccountGoesToOnboardingInsteadOfPaying() {
-        Backend.find("users", "id", 1).addProperty("account_status", "inactive");
         launchLoggedIn("asha@example.com", "breathe123");
         SharedPreferencesHelper.getSharedPreference(activity).putString("url", "https://portal.yogaapp.example/onboarding");
         tap(R.id.btm_liveclass);

@@ -28,6 +28,7 @@ import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,6 +113,8 @@ public class MembershipJobsTest extends AppTest {
 
     @Test
     public void subscribedPlanCannotBeBoughtAgain() {
+        Backend.list("subscriptions").add(JsonParser.parseString("{\"user_id\": 1, \"package_id\": \"tbsmonthly\", \"status\": \"active\"}"));
+        member(1);
         launchLoggedIn("asha@example.com", "breathe123");
         SubscriptionBottomSheet sheet = openSheet();
         assertEquals(1, (int) sheet.PackListActive.get(0).getIs_subscribed());
@@ -132,6 +135,8 @@ public class MembershipJobsTest extends AppTest {
         idle();
         assertFalse(Backend.log.contains("POST /api/addSubscriptionPaymentDetails"));
 
+        // The token that Play issued for the purchase, which only test code can tell the stand-in
+        Backend.list("play_purchases").add(JsonParser.parseString("{\"purchase_token\": \"tok-7\", \"product_id\": \"tbsyearly\"}"));
         sheet.onPurchasesUpdated(OK, Collections.singletonList(purchase("tbsyearly", 0)));
         waitFor("the purchase reported", () -> Backend.log.contains("POST /api/addSubscriptionPaymentDetails"));
         assertEquals("active", Backend.find("users", "id", 5).get("account_status").getAsString());

@@ -106,6 +106,7 @@ public class VideoJobsTest extends AppTest {
 
     @Test
     public void downloadPausesResumesStopsThenSavesOnceAndPlaysOffline() throws Exception {
+        member(1);
         launchOnFeed("asha@example.com", "breathe123");
         click(homeCard("BREATH MASTERS", 0));
         View card = videoCard(1);
