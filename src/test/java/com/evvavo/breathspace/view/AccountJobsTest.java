@@ -137,8 +137,7 @@ public class AccountJobsTest extends AppTest {
         ((HostApp) activity.getApplication()).setNetwork(-1);
         relaunch();
         waitFor("downloads", () -> DownloadVideosFragment.FRAGMENT_NAME.equals(currentName()));
-        activity.onBackPressed();
-        waitFor("home", () -> HomeFragment.FRAGMENT_NAME.equals(currentName()));
+        backLeaves();
     }
 
     @Test
@@ -302,6 +301,15 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void vibMenusAndBackPopsOneScreenAtATime() {
         Backend.find("users", "id", 1).addProperty("user_type", 3);
+        launch();
+        waitFor("sign-up", () -> SignUpFragment.FRAGMENT_NAME.equals(currentName()));
+        backLeaves();
+        relaunch();
+        waitFor("sign-up", () -> SignUpFragment.FRAGMENT_NAME.equals(currentName()));
+        click(R.id.tv_login);
+        waitFor("login", () -> LoginFragment.FRAGMENT_NAME.equals(currentName()));
+        backLeaves();
+        controller.pause().stop().destroy();
         launchLoggedIn(ASHA, "breathe123");
         Menu bottom = ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getMenu();
         Menu drawer = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
@@ -320,10 +328,15 @@ public class AccountJobsTest extends AppTest {
         activity.onBackPressed();
         idle();
         assertEquals(HomeFragment.FRAGMENT_NAME, currentName());
+        backLeaves();
+    }
+
+    /** Back on the first screen leaves the app. */
+    private void backLeaves() {
+        String screen = currentName();
         activity.onBackPressed();
         idle();
-        assertEquals(HomeFragment.FRAGMENT_NAME, currentName());
-        assertFalse(activity.isFinishing());
+        assertTrue(screen, activity.isFinishing());
     }
 
     @Test

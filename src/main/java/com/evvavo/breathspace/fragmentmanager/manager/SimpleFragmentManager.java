@@ -8,7 +8,9 @@ import java.util.List;
 
 /**
  * Shows one screen at a time in a container. Every screen goes on the FragmentManager back stack
- * under its fragment name, so a system back press and popUp both leave the screen below.
+ * under its fragment name, so popUp leaves the screen below. The first screen, the one that filled
+ * the empty container, is the bottom entry; the tag stack leaves it out and counts only the
+ * screens above it, so a tag stack of size 0 means the first screen is showing.
  */
 public class SimpleFragmentManager {
 
@@ -64,7 +66,7 @@ public class SimpleFragmentManager {
     }
 
     /**
-     * The fragment names on the back stack, bottom first.
+     * The fragment names of the screens above the first, bottom first.
      */
     public static class FragmentTagStack {
         private final FragmentManager fragmentManager;
@@ -75,7 +77,7 @@ public class SimpleFragmentManager {
 
         public List<String> getTags() {
             List<String> tags = new ArrayList<>();
-            for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            for (int i = 1; i < fragmentManager.getBackStackEntryCount(); i++) {
                 tags.add(fragmentManager.getBackStackEntryAt(i).getName());
             }
             return tags;
