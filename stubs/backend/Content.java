@@ -363,7 +363,8 @@ final class Content {
         return u.get("user_type").getAsInt() == 2;
     }
 
-    private static boolean liked(JsonObject me, JsonObject video) {
+    /** Whether the user likes the video (the series, details and instructor video lists read this). */
+    static boolean liked(JsonObject me, JsonObject video) {
         return find("video_likes", l -> same(l, "user_id", me.get("id")) && same(l, "video_id", video.get("id"))) != null;
     }
 

@@ -69,7 +69,7 @@ final class Instructor {
             if (!v.get("category_id").getAsString().equals(req.group(1))
                     || !category(v).get("section_id").getAsString().equals(req.group(2))) continue;
             JsonObject o = v.deepCopy();
-            o.addProperty("is_fav", 0);
+            o.addProperty("is_fav", Content.liked(user, v) ? 1 : 0);
             data.add(o);
         }
         JsonObject o = new JsonObject();

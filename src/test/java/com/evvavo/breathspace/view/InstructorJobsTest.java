@@ -1,6 +1,7 @@
 package com.evvavo.breathspace.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvavo.breathspace.AppTest;
 import com.evvavo.breathspace.R;
 import com.evvavo.breathspace.model.HomeScreenData;
+import com.evvavo.breathspace.utils.like.LikeButton;
 import com.evvavo.breathspace.utils.videoUploadProgress.CountingFileRequestBody;
 import com.evvavo.breathspace.utils.videoUploadProgress.UploadCallbacks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +76,7 @@ public class InstructorJobsTest extends AppTest {
     }
 
     @Test
-    public void inactiveMemberSeesLockedVideosOnAnInstructorProfile() {
+    public void inactiveMemberSeesLockedVideosOnAnInstructorProfile() throws Exception {
         launchLoggedIn("asha@example.com", "breathe123");
         HomeScreenData ravi = new HomeScreenData();
         ravi.setId(2);
@@ -96,6 +99,16 @@ public class InstructorJobsTest extends AppTest {
         idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("") instanceof SubscriptionBottomSheet);
+
+        // Left and opened again, the list shows each video's own like.
+        ((SubscriptionBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("")).dismiss();
+        activity.onBackPressed();
+        tap("Calm Down");
+        waitFor("videos again", () -> find(activity.getWindow().getDecorView(), "Long Exhale") != null);
+        Field liked = LikeButton.class.getDeclaredField("isChecked");
+        liked.setAccessible(true);
+        assertTrue(liked.getBoolean(card("Long Exhale").findViewById(R.id.likeBtn)));
+        assertFalse(liked.getBoolean(card("Box Breathing").findViewById(R.id.likeBtn)));
     }
 
     @Test
