@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evvavo.breathspace.fragmentmanager.manager.IFragment;
 import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 import com.evvavo.breathspace.utils.Utils;
@@ -51,6 +52,8 @@ public abstract class AppTest {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // The picture loader keeps its caches in a static: each test fetches its pictures from the stand-in.
+        Glide.tearDown();
         // An alert an earlier test left showing would keep the same alert from showing in this one.
         Field alert = Utils.class.getDeclaredField("alertDialog");
         alert.setAccessible(true);

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -40,8 +44,11 @@ public class ContentJobsTest extends AppTest {
         launchOnFeed("asha@example.com", "breathe123");
         assertEquals(Arrays.asList("START HERE", "BREATH MASTERS", "BREATH  FIXES + TECHNIQUES", "BREATH MINUTES", "BREATH MULTIVERSE",
                 "PERFORMANCE", "WELLNESS", "BOOK A LIVE CLASS", "RETREATS & TEACHER TRAINING", "RECENTLY WATCHED", "INSTRUCTORS"), homeSections());
-        homeCard("BREATH  FIXES + TECHNIQUES", 0);
-        waitFor("the technique card to load its own image", () -> Backend.log.contains("GET /images/sleep.png"));
+        ImageView picture = homeCard("BREATH  FIXES + TECHNIQUES", 0).findViewById(R.id.videoImg);
+        // The served picture is the card's background, shown with nothing drawn over it.
+        waitFor("the technique card to show its own image", () -> picture.isShown() && picture.getBackground() instanceof BitmapDrawable);
+        assertNull(picture.getDrawable());
+        assertTrue(Backend.log.contains("GET /images/sleep.png"));
 
         click(homeCard("RECENTLY WATCHED", 0));
         assertEquals("/videos/ocean-wave.mp4", played().getStringExtra("videoUrl"));
@@ -98,6 +105,11 @@ public class ContentJobsTest extends AppTest {
         click(row(R.id.listRv, 1));
         waitText("Four counts in, hold, out, hold.");
         assertTrue(screen().contains("Box Breathing Mastery"));
+        activity.findViewById(R.id.playBtn).performClick();
+        ActivityController<VideoPlaybackActivity> intro = Robolectric.buildActivity(VideoPlaybackActivity.class, played()).setup();
+        waitFor("the series intro playing", () -> intro.get().exoPlayer.isPlaying());
+        assertTrue(Backend.log.contains("GET /videos/box-intro.mp4"));
+        intro.pause().stop().destroy();
 
         drawer(R.id.nav_instructors);
         waitText("Mira Guide");

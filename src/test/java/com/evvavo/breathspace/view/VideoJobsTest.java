@@ -125,7 +125,7 @@ public class VideoJobsTest extends AppTest {
             assertTrue(card.findViewById(R.id.imgDownload).isShown());
         }
         File saved = downloadOceanDepth();
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/media/ocean-depth.mp4")), Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/media/videos/ocean-depth.mp4")), Files.readAllBytes(saved.toPath()));
         assertEquals(1, Backend.log.stream().filter("POST /api/download_videos"::equals).count());
         JsonObject row = Backend.list("downloads").get(0).getAsJsonObject();
         assertEquals("series", row.get("section_type").getAsString());
