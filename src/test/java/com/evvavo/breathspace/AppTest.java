@@ -102,10 +102,15 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds; the app's calls come back on it. */
     protected static void waitFor(String what, BooleanSupplier condition) {
+        waitFor(what, true, condition);
+    }
+
+    /** Waits until the condition holds; without runLooper, the app's replies wait on the main looper meanwhile. */
+    protected static void waitFor(String what, boolean runLooper, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             // One frame of the looper's clock, so that layout passes run too.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            if (runLooper) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
             try {

@@ -3,7 +3,6 @@ package com.evvavo.breathspace.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -129,20 +128,9 @@ public class LiveJobsTest extends AppTest {
         if (!Stripe.testModePaid) return;
         // Paid, as Stripe would have it once the card is charged: the new intent succeeds before the app hears of it
         // (its replies wait on the main looper, which this does not run).
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            synchronized (Backend.class) {
-                if (Backend.list("payment_intents").size() > intents) {
-                    Backend.list("payment_intents").get(intents).getAsJsonObject().addProperty("status", "succeeded");
-                    return;
-                }
-            }
-            if (System.currentTimeMillis() > end) fail("timed out waiting for the payment intent");
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+        waitFor("the payment intent", false, () -> Backend.list("payment_intents").size() > intents);
+        synchronized (Backend.class) {
+            Backend.list("payment_intents").get(intents).getAsJsonObject().addProperty("status", "succeeded");
         }
     }
 
