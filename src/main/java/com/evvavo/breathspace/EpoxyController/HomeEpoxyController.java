@@ -357,10 +357,9 @@ public class HomeEpoxyController extends Typed2EpoxyController<HomeScreenRespons
                     items.add(item);
                 }
                 // id() is called twice on this builder and the later call wins, so the carousel id
-                // is type.label plus the first item's id plus the current time. Because of the
-                // clock, the carousel's id differs on every build.
+                // is type.label plus the first item's id, which stays the same across builds.
                 new CarouselModel_().id(System.currentTimeMillis()).numViewsToShowOnScreen(
-                        1.64f).padding(Carousel.Padding.dp(4, 10, 6, 10, 0)).id(type.label + dataSet.get(0).getId()+System.currentTimeMillis()).models(items).addTo(controller);
+                        1.64f).padding(Carousel.Padding.dp(4, 10, 6, 10, 0)).id(type.label + dataSet.get(0).getId()).models(items).addTo(controller);
                 break;
             default:
                 List<HomeSeriesModel_> allItems = new ArrayList<>();
@@ -372,9 +371,8 @@ public class HomeEpoxyController extends Typed2EpoxyController<HomeScreenRespons
                     item.clickListener((model1, parentView, clickedView, position) -> callback.onListItemClicked(data,clickedView)).id(type.label + data.getId()+ data.getType());
                     allItems.add(item);
                 }
-                // As above, only the second id() counts. Here it appends dataSet.get(0) itself
-                // rather than its id, followed by the current time.
-                new CarouselModel_().id(System.currentTimeMillis()).numViewsToShowOnScreen(1.64f).id(type.label + dataSet.get(0)+System.currentTimeMillis()).padding(Carousel.Padding.dp(4, 10, 6, 10, 0)).models(allItems).addTo(controller);
+                // As above, only the second id() counts: type.label plus the first item's id.
+                new CarouselModel_().id(System.currentTimeMillis()).numViewsToShowOnScreen(1.64f).id(type.label + dataSet.get(0).getId()).padding(Carousel.Padding.dp(4, 10, 6, 10, 0)).models(allItems).addTo(controller);
                 break;
         }
     }
