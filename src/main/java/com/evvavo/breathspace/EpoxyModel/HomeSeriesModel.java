@@ -28,6 +28,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -175,6 +176,8 @@ public abstract class HomeSeriesModel extends EpoxyModelWithHolder<HomeSeriesMod
             // hidden.
             case RETREATS_TEACHER:
                 holder.itemContainer.setVisibility(View.VISIBLE);
+                holder.paidStatusTv.setVisibility(View.GONE);
+                holder.profileImg.setVisibility(View.GONE);
                 holder.item_Live_background.setVisibility(View.GONE);
                 holder.itemNameTv.setText(model.getTitle());
                 holder.itemNameTv.setGravity(Gravity.START);
@@ -258,8 +261,11 @@ public abstract class HomeSeriesModel extends EpoxyModelWithHolder<HomeSeriesMod
                 holder.itemNameTv.setGravity(Gravity.START);
                 break;
             // Recently watched items use progress_bar_live as their loading view. This case does
-            // not set itemContainer, item_Live_background or paidStatusTv.
+            // not set item_Live_background.
             case RECENTLY_WATCHED:
+                holder.itemContainer.setVisibility(View.VISIBLE);
+                holder.paidStatusTv.setVisibility(View.GONE);
+                holder.profileImg.setVisibility(View.GONE);
                 holder.itemNameTv.setVisibility(View.GONE);
                 holder.likeContainer.setVisibility(View.VISIBLE);
                 holder.likeButton.setVisibility(View.VISIBLE);
@@ -286,7 +292,7 @@ public abstract class HomeSeriesModel extends EpoxyModelWithHolder<HomeSeriesMod
                     holder.likeButton.setOnLikeListener(new OnLikeListener() {
                         @Override
                         public void liked(LikeButton likeButton) {
-                            if (String.valueOf(model.getSeriesId()) != null) {
+                            if (model.getSeriesId() != null) {
                                 detailsScreenPresenter.sendVideoLikeOption(model.getId(), "true", String.valueOf(model.getSeriesId()));
                             } else {
                                 detailsScreenPresenter.sendVideoLikeOption(model.getId(), "true", String.valueOf(model.getCategoryId()));
@@ -296,7 +302,7 @@ public abstract class HomeSeriesModel extends EpoxyModelWithHolder<HomeSeriesMod
                         @Override
                         public void unLiked(LikeButton likeButton) {
 
-                            if (String.valueOf(model.getSeriesId()) != null) {
+                            if (model.getSeriesId() != null) {
                                 detailsScreenPresenter.sendVideoLikeOption(model.getId(), "false", String.valueOf(model.getSeriesId()));
                             } else {
                                 detailsScreenPresenter.sendVideoLikeOption(model.getId(), "false", String.valueOf(model.getCategoryId()));
@@ -422,11 +428,16 @@ public abstract class HomeSeriesModel extends EpoxyModelWithHolder<HomeSeriesMod
                     }
                 })
 
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<View, Drawable>(backgroundImg) {
                     // Left empty, so the background already set stays on the view after the
                     // request is cleared.
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
                     }
 
