@@ -29,6 +29,7 @@ import com.evvavo.breathspace.view.SubscriptionBottomSheet;
 import com.evvavo.breathspace.view.VideoPlaybackActivity;
 
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -50,8 +51,8 @@ public class FAVDetailsFragment extends BaseFragment implements FavouriteVideoPr
     public final String FRAGMENT_NAME = "Favourite Videos";
     private final FavouriteVideoPresenter presenter = new FavouriteVideoPresenter();
     /**
-     * The flag is static, so it is shared by every instance. Once it is true, later
-     * itemOfflinevideo calls start no playback.
+     * The flag is static, so it is shared by every instance. While it is true, later
+     * itemOfflinevideo calls start no playback. It is cleared again in onResume.
      */
     static boolean isOfflineVideo = false;
     private Uri uri;
@@ -94,10 +95,13 @@ public class FAVDetailsFragment extends BaseFragment implements FavouriteVideoPr
         Intent intent = new Intent(requireActivity(), VideoPlaybackActivity.class);
 
         intent.putExtra("offline", "true");
-        // URI.create throws IllegalArgumentException for a path that is not valid URI syntax, such
-        // as one with an unescaped space. The extra's key is the URI's string form, so the
-        // receiver has to read it back through Constants.uri.
-        Constants.uri = URI.create(videoPath);
+        // The path is quoted into URI form, so characters such as spaces are escaped. The extra's
+        // key is the URI's string form, so the receiver has to read it back through Constants.uri.
+        try {
+            Constants.uri = new URI(null, null, videoPath, null);
+        } catch (URISyntaxException e) {
+            return;
+        }
         intent.putExtra(String.valueOf(Constants.uri),videoPath);
 
         startActivity(intent);
@@ -168,6 +172,9 @@ public class FAVDetailsFragment extends BaseFragment implements FavouriteVideoPr
             binding.rvVideoCategoryList.setVisibility(View.GONE);
             binding.txtNoDataFavVideos.setVisibility(View.VISIBLE);
 
+        } else {
+            binding.rvVideoCategoryList.setVisibility(View.VISIBLE);
+            binding.txtNoDataFavVideos.setVisibility(View.GONE);
         }
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
@@ -222,6 +229,7 @@ public class FAVDetailsFragment extends BaseFragment implements FavouriteVideoPr
                     if (myApp.getMyModelArrayList().get(i).getVideoProgress() > 99) {
 
                         myApp.removeMyModel1(i);
+                        i--;
                     }
 
                 }
@@ -343,6 +351,7 @@ public class FAVDetailsFragment extends BaseFragment implements FavouriteVideoPr
     @Override
     public void onResume() {
         super.onResume();
+        isOfflineVideo = false;
         if(!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
     }
