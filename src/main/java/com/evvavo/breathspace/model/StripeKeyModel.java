@@ -67,6 +67,10 @@ public class StripeKeyModel {
             return videoId;
         }
 
+        public Integer getPaidToId() {
+            return paidToId;
+        }
+
         public int getSeriesId() {
             return seriesId;
         }
