@@ -46,13 +46,14 @@ public abstract class APICallback<T> implements Callback<T> {
 
         // Possibly a network error?
         if (throwable instanceof IOException) {
-            // Network failures only offer a retry. Any other IOException matches neither check and
-            // produces no callback.
+            // Network failures only offer a retry. Any other IOException is reported as an
+            // unknown error.
             if (throwable instanceof ConnectionException || throwable instanceof UnknownHostException) {
                 canRetryApiCall( ErrorBody.NO_INTERNET_CONNECTION.getError().getMessage());
-            }
-            if (throwable instanceof SocketTimeoutException) {
+            } else if (throwable instanceof SocketTimeoutException) {
                 canRetryApiCall( ErrorBody.SERVER_TIME_OUT_RESPONSE.getError().getMessage());
+            } else {
+                onFailure(new APIError(ErrorBody.UNKNOWN_ERROR, throwable));
             }
         } else {
             ErrorBody unknownErrorBody = ErrorBody.UNKNOWN_ERROR;
