@@ -272,8 +272,8 @@ public class DetailsScreenPresenter {
 
     public void updateVideoCountDetails(HashMap<String, RequestBody> paramsHashMap) {
         view.showProgress();
-        // Progress is hidden on a 2xx reply or a transport failure. A transport failure shows no
-        // message.
+        // Progress is hidden on every reply and on a transport failure. A transport failure shows
+        // no message.
         ApiClient.getInstance(context).getCustomApiClient().uploadVideoViewCount(paramsHashMap, new Callback<VideoCountListModel>() {
             @Override
             public void onResponse(Call<VideoCountListModel> call, Response<VideoCountListModel> response) {
@@ -285,6 +285,7 @@ public class DetailsScreenPresenter {
                         view.showMessage(context.getString(R.string.error_something_went_wrong));
                     }
                 } else {
+                    view.hideProgress();
                     view.showMessage(Utils.processError(response.errorBody(), context, response.code()));
                 }
             }
@@ -317,6 +318,11 @@ public class DetailsScreenPresenter {
         ApiClient.getInstance(context).getCustomApiClient().sendVideoLikeOption(paramsHashMap, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    if (view != null)
+                        view.showMessage(Utils.processError(response.errorBody(), context, response.code()));
+                    return;
+                }
                 System.out.println( " testsuccessFul...");
                 System.out.println(response.body());
             }
