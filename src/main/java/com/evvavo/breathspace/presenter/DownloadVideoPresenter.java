@@ -40,8 +40,8 @@ public class DownloadVideoPresenter {
                 // This compares the text form of getSuccess() with "true", so any other value,
                 // including a missing one, goes to the error branch.
                 if (response.body() != null && String.valueOf(response.body().getSuccess()).equals("true")) {
+                    view.hideProgress();
                     if (response.body().getData() != null) {
-                        view.hideProgress();
                         List<DownloadGetVideos.Data> downlodVideos = response.body().getData();
                         // The same list is stored in the MyApiSingleTon instance before it is
                         // handed to the view.
@@ -163,17 +163,26 @@ public class DownloadVideoPresenter {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
 
-                // Every HTTP response, including an error status, hides the progress and refreshes
-                // the list, and no error message is shown. On a transport failure only the
-                // progress is hidden.
+                // Every HTTP response hides the progress. An error status shows the error message;
+                // otherwise the list is refreshed. A transport failure hides the progress and
+                // shows a message.
                 view.hideProgress();
-                view.refreshData();
+                if (response.isSuccessful()) {
+                    view.refreshData();
+                } else {
+                    view.showMessage(Utils.processError(response.errorBody(), context, response.code()));
+                }
 
             }
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 view.hideProgress();
+                if (t instanceof ConnectionException) {
+                    view.showMessage(context.getString(R.string.internet_issue));
+                } else {
+                    view.showMessage(context.getString(R.string.error_something_went_wrong));
+                }
             }
         });
     }
