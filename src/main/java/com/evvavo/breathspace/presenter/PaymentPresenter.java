@@ -53,7 +53,7 @@ public class PaymentPresenter {
     public void getPaymentIntentId(String payment_method, Float amount) {
         ApiClient.getInstance(context).getCustomApiClient().getPaymentIntentId((int) (amount * 100f), SharedPreferencesHelper.getSharedPreference(context).getUserDetails(context).getEmail(),
                 "usd", payment_method, new Callback<PaymentIntentModel>() {
-                    // onResponse leaves the progress indicator as it is; only onFailure hides it.
+                    // On success onResponse leaves the progress indicator as it is; errors hide it.
                     @Override
                     public void onResponse(Call<PaymentIntentModel> call, Response<PaymentIntentModel> response) {
                         // A response only counts as success when it has a client secret. That
@@ -61,6 +61,7 @@ public class PaymentPresenter {
                         if (response.isSuccessful() && response.body() != null && response.body().getClientSecret() != null) {
                             view.paymentIntentResponse(response.body().getClientSecret());
                         } else {
+                            view.hideProgress();
                             view.showMessage(context.getString(R.string.error_something_went_wrong), BaseFragment.MessageType.ERROR_MESSAGE);
                         }
                     }
