@@ -9,6 +9,7 @@ import com.evvavo.breathspace.model.DeleteResponseModel;
 import com.evvavo.breathspace.model.UserProfileModel;
 import com.evvavo.breathspace.model.UserUpdateResponse;
 import com.evvavo.breathspace.network.ApiClient;
+import com.evvavo.breathspace.network.ConnectionException;
 import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 import com.evvavo.breathspace.utils.Utils;
 
@@ -129,6 +130,7 @@ public class SettingsPresenter {
                     @Override
                     public void onFailure(Call<UserUpdateResponse> call, Throwable t) {
                         view.hideProgress();
+                        view.showErrorMessage(context.getString(t instanceof ConnectionException ? R.string.internet_issue : R.string.error_something_went_wrong));
                     }
                 });
     }
