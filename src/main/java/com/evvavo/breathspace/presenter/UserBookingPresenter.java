@@ -204,7 +204,7 @@ public class UserBookingPresenter {
 
                     // Topics are read from the list under getDate(). A null body or status, or a
                     // null list, shows the generic error instead.
-                    if (response.body() != null && response.body().getStatus() != null && response.body().getDate().getUsermeetingtopicslist() != null) {
+                    if (response.body() != null && response.body().getStatus() != null && response.body().getDate() != null && response.body().getDate().getUsermeetingtopicslist() != null) {
                         view.updateTopicList(response.body().getDate().getUsermeetingtopicslist());
                     } else {
                         view.showMessage(context.getString(R.string.error_something_went_wrong));
