@@ -41,7 +41,9 @@ public class UserBookingPresenterNew {
                 // until the View updates have run.
                 if (response.isSuccessful()) {
 
-                    if (response.body().getSuccess().getData() != null) {
+                    if (response.body() != null && response.body().getSuccess() != null
+                            && response.body().getSuccess().getData() != null
+                            && response.body().getSuccess().getData().getDetails() != null) {
 
                         // Each of the three lists is forwarded only when it is non-null and
                         // non-empty. An empty list leaves that part of the calendar untouched and
