@@ -67,6 +67,8 @@ public class UserProfileVideoSectionPresenter {
                         } else {
                             view.showMessage(context.getString(R.string.error_something_went_wrong));
                         }
+                    } else {
+                        view.showMessage(context.getString(R.string.error_something_went_wrong));
                     }
                 } else {
                     // A non-2xx reply has its message built from the error body and status code.
@@ -151,10 +153,14 @@ public class UserProfileVideoSectionPresenter {
         }
 
 
-        // The response is only printed, and the view is not updated.
+        // An error status shows the error message; otherwise the response is only printed.
         ApiClient.getInstance(context).getCustomApiClient().sendVideoLikeOption(categoryMap, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    view.showMessage(Utils.processError(response.errorBody(), context, response.code()));
+                    return;
+                }
                 System.out.println(response.isSuccessful());
                 System.out.println(response.body());
             }
