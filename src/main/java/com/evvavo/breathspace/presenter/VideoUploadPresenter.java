@@ -120,7 +120,7 @@ public class VideoUploadPresenter {
                     // Success means a status of "success", compared case-insensitively. The server
                     // message is shown when present, otherwise a fixed text. Any other status
                     // shows the generic error.
-                    if ("success".equalsIgnoreCase(response.body().status)) {
+                    if (response.body() != null && "success".equalsIgnoreCase(response.body().status)) {
                         view.showMessage(response.body().message != null ? response.body().message : "Video Updated successfully.", VideoUploadFragment.MessageType.SUCCESS);
                     } else {
                         view.showMessage(context.getString(R.string.error_something_went_wrong), VideoUploadFragment.MessageType.ERROR);
