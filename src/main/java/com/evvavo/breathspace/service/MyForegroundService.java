@@ -23,6 +23,7 @@ public class MyForegroundService extends Service {
     private boolean downloading = false;
     private String processId = "MyDlProcess";
     private boolean isItemClicked = false;
+    private Thread heartbeatThread;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -31,21 +32,25 @@ public class MyForegroundService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Background heartbeat that logs every 2000 ms; the loop has no exit condition.
+        // Background heartbeat that logs every 2000 ms; the loop runs until the service is destroyed.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     Log.e("Service", "Service is running...");
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
         });
-        thread.start();
+        if (heartbeatThread == null || !heartbeatThread.isAlive()) {
+            heartbeatThread = thread;
+            thread.start();
+        }
 
         NotificationChannel notificationChannel = null;
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -62,6 +67,8 @@ public class MyForegroundService extends Service {
         Notification.Builder notificationBuilder = null;
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             notificationBuilder = new Notification.Builder(this, "Foreground Service ID");
+        } else {
+            notificationBuilder = new Notification.Builder(this);
         }
         Notification notification = notificationBuilder.setContentText("Download in progress...")
                 .setContentTitle("TBS").setOngoing(true)
@@ -70,5 +77,14 @@ public class MyForegroundService extends Service {
         // 1001 identifies this notification, so posting again with the same id replaces it.
         startForeground(1001, notification);
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (heartbeatThread != null) {
+            heartbeatThread.interrupt();
+            heartbeatThread = null;
+        }
+        super.onDestroy();
     }
 }
