@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,14 +33,14 @@ public class MoveToFile extends Thread {
 
 
     /**
-     * Strips "/fullchunk/", prefixes fileOutputPath and deletes every BreathSource_Videos file
-     * whose path contains the result. For example, "/x/" with "/fullchunk/a.mp4" gives "/x/a.mp4".
-     * The match is a substring, so several files can go.
+     * Strips "/fullchunk/", puts it in the folder fileOutputPath and deletes every
+     * BreathSource_Videos file whose path contains the result. For example, "/x" with
+     * "/fullchunk/a.mp4" gives "/x/a.mp4". The match is a substring, so several files can go.
      */
     private void deleteFailedFile(String fileOutputPath, String fileName) {
 
         fileName = fileName.replace("/fullchunk/", "");
-        fileName = fileOutputPath + fileName;
+        fileName = new File(fileOutputPath, fileName).getPath();
         Log.d(EventBus.TAG, "deleteFailedFile: " + fileName);
 
         ContextWrapper cw = new ContextWrapper(DownloadProvider.context);
@@ -162,9 +163,34 @@ public class MoveToFile extends Thread {
             }
 
         } catch (FileNotFoundException e) {
+            if (this.moveListener != null) {
+                this.moveListener.fileMoveFail();
+            }
+            if (fos != null) {
+                this.deleteFailedFile(this.outputPath, this.inputFile);
+            }
             Log.e("tag", e.getMessage());
         } catch (Exception e) {
+            if (this.moveListener != null) {
+                this.moveListener.fileMoveFail();
+            }
+            if (fos != null) {
+                this.deleteFailedFile(this.outputPath, this.inputFile);
+            }
             Log.e("tag", e.getMessage());
+        } finally {
+            try {
+                if (fis != null) {
+                    fis.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
     }
 
