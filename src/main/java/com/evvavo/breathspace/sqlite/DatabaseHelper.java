@@ -71,7 +71,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Inserting downloaded video details in db.
      */
     public void insertOffVideoValues(int videoid, String path, String flag) {
-        if (getValues("" + videoid) != null && getValues("" + videoid).getCount() == 0) {
+        Cursor existing = getValues("" + videoid);
+        boolean isNew = existing != null && existing.getCount() == 0;
+        if (existing != null) {
+            existing.close();
+        }
+        if (isNew) {
             ContentValues cv = new ContentValues();
             cv.put("videoid", videoid);
             cv.put("path", path);
