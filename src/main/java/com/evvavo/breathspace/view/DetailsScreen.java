@@ -62,6 +62,7 @@ import com.evvavo.breathspace.view.RecyclerViewAdapter.ProgramListAdapter;
 import com.evvavo.breathspace.view.RecyclerViewAdapter.VideoListAdapter;
 
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -522,6 +523,7 @@ public class DetailsScreen extends BaseFragment implements DetailsScreenPresente
             binding.payBtn.setOnClickListener(v -> presenter.getStripeKey(type));
         } else if (isPaid) {
             binding.payBtn.setText(getString(R.string.paid));
+            binding.payBtn.setOnClickListener(null);
             binding.lockImg.setImageDrawable(context.getDrawable(R.drawable.unlock_icon));
             isCurrentBreathProgramPaid = true;
         } else {
@@ -715,6 +717,7 @@ public class DetailsScreen extends BaseFragment implements DetailsScreenPresente
                 for (int i = 0; i < mySingleton.getMyModelArrayList().size(); i++) {
                     if (mySingleton.getMyModelArrayList().get(i).getVideoProgress() > 99) {
                         mySingleton.removeMyModel1(i);
+                        i--;
                     }
                 }
 
@@ -785,7 +788,11 @@ public class DetailsScreen extends BaseFragment implements DetailsScreenPresente
         }
         Intent intent = new Intent(requireActivity(), VideoPlaybackActivity.class);
         intent.putExtra("offline", "true");
-        Constants.uri = URI.create(videoUrl);
+        try {
+            Constants.uri = new URI(null, null, videoUrl, null);
+        } catch (URISyntaxException e) {
+            return;
+        }
         intent.putExtra(String.valueOf(Constants.uri), videoUrl);
         startActivity(intent);
     }
