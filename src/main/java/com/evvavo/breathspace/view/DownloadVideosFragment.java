@@ -38,6 +38,7 @@ import com.evvavo.breathspace.view.RecyclerViewAdapter.OfflineVideoAdapter;
 
 import java.io.File;
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -182,9 +183,14 @@ public class DownloadVideosFragment extends BaseFragment implements DownloadVide
                                 Bitmap resizedThumbnail = Bitmap.createScaledBitmap(thumbnail, 30, 30, false); // Resize to 30x30 pixels
                                 videoModel.setImageBitmap(resizedThumbnail);
                             }
-                            retriever.release();
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            try {
+                                retriever.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                         videoModels.add(videoModel);
                         setAdapter();
@@ -210,6 +216,7 @@ public class DownloadVideosFragment extends BaseFragment implements DownloadVide
         if (videoModels != null && !videoModels.isEmpty()) {
             videoModels.clear();
         }
+        uniqueTitles.clear();
         if (directory.exists()) {
             File[] files = directory.listFiles();
             for (File file : files) {
@@ -268,14 +275,17 @@ public class DownloadVideosFragment extends BaseFragment implements DownloadVide
         startActivity(intent);
     }
     /**
-     * URI.create throws IllegalArgumentException for text that is not a valid URI, such as a
-     * string with unescaped spaces.
+     * The path is quoted into URI form, so characters such as spaces are escaped.
      */
     private void offlineVideoPlay(String url) {
         if (url == null) return;
         Intent intent = new Intent(requireActivity(), VideoPlaybackActivity.class);
         intent.putExtra("offline", "true");
-        Constants.uri = URI.create(url);
+        try {
+            Constants.uri = new URI(null, null, url, null);
+        } catch (URISyntaxException e) {
+            return;
+        }
         intent.putExtra(String.valueOf(Constants.uri), url);
         startActivity(intent);
     }
@@ -393,6 +403,7 @@ public class DownloadVideosFragment extends BaseFragment implements DownloadVide
                     // downloads still in progress stay tracked.
                     if (mySingleton.getMyModelArrayList().get(i).getVideoProgress() > 99) {
                         mySingleton.removeMyModel1(i);
+                        i--;
                     }
                 }
                 // Progress is routed by matching the video id to its current position in
@@ -408,11 +419,15 @@ public class DownloadVideosFragment extends BaseFragment implements DownloadVide
     }
 
     /**
-     * This deletes the path held in videoLinkDelete, which onDeleteButtonClicked sets.
+     * This deletes the file named in videoLinkDelete, which onDeleteButtonClicked sets, from
+     * BreathSource_Videos.
      */
     @Override
     public void deleteResponse() {
-        File file1 =new File(videoLinkDelete);
+        if (videoLinkDelete.isEmpty()) return;
+        ContextWrapper cw = new ContextWrapper(requireContext());
+        File storage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? cw.getDataDir() : cw.getCacheDir();
+        File file1 =new File(new File(storage, "BreathSource_Videos"), videoLinkDelete);
         file1.delete();
     }
 
