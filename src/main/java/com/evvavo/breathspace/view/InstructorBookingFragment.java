@@ -384,7 +384,7 @@ public class InstructorBookingFragment extends BaseFragment implements ClassBook
             slotData.toTime = slot.getToTime();
             try {
                 slot.getDates().stream().forEach(date -> {
-                    if (selectedDate.equals(LocalDate.parse(date.getAvailableDate()))) {
+                    if (LocalDate.parse(date.getAvailableDate()).equals(selectedDate)) {
                         slotData.isBooked = true;
                     }
                 });
