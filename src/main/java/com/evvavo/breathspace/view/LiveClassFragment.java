@@ -61,6 +61,9 @@ public class LiveClassFragment extends BaseFragment implements LiveClassPresente
     }
 
     BottomBarSelectInterface bottomBarSelectInterface;
+    public LiveClassFragment() {
+    }
+
     public LiveClassFragment(LiveClass type) {
         FRAGMENT_NAME = "liveClassFragment"+ type.name();
     }
@@ -211,7 +214,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassPresente
 
     @Override
     public String getFragmentName() {
-        return FRAGMENT_NAME+type;
+        return "liveClassFragment"+type;
     }
 
     /**
