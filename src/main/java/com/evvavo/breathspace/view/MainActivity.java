@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -1335,7 +1336,11 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
       // Needs stored user details for the subject line.
       emailIntent.putExtra(Intent.EXTRA_SUBJECT, SharedPreferencesHelper.getSharedPreference(context).getUserDetails(context).getUsername()+": Feedback");
 
-      startActivity(emailIntent);
+      try {
+        startActivity(emailIntent);
+      } catch (ActivityNotFoundException e) {
+        // No app is available to send the email.
+      }
     } else {
 
       simpleFragmentManager.replaceFragment(new FeedbackFragment());
@@ -1752,6 +1757,7 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
         listDB.add(cursorEnd.getString(cursorEnd.getColumnIndex("videoid")));
       }
     }
+    cursorEnd.close();
     List<String> list = new ArrayList<String>();
     for (int i = 0; i < listDB.size(); i++) {
       for (int j = 0; j < Pump.getDownloadingList().size(); j++) {
