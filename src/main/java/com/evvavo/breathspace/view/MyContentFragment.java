@@ -31,8 +31,8 @@ public class MyContentFragment extends BaseFragment implements UserProfileVideoP
     UserProfileVideoPresenter presenter = new UserProfileVideoPresenter();
     Context context;
 
-    public static UserProfileVideoFragment newInstance() {
-        return new UserProfileVideoFragment();
+    public static MyContentFragment newInstance() {
+        return new MyContentFragment();
     }
 
     @Override
