@@ -256,7 +256,7 @@ public class MyFlowFragment extends BaseFragment implements MyFlowPresenter.View
                                 binding.seriesRv.setVisibility(View.GONE);
                                 binding.txtNoDataSeries.setVisibility(View.VISIBLE);
                             }
-                        } catch (NullPointerException ignored) {
+                        } catch (NullPointerException | IndexOutOfBoundsException ignored) {
 
                         }
                         binding.marketplaceRv.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class MyFlowFragment extends BaseFragment implements MyFlowPresenter.View
                                 binding.txtNoDataInstructor.setVisibility(View.VISIBLE);
 
                             }
-                        } catch (NullPointerException ignored) {
+                        } catch (NullPointerException | IndexOutOfBoundsException ignored) {
 
                         }
                         binding.seriesRv.setVisibility(View.GONE);
@@ -466,7 +466,7 @@ public class MyFlowFragment extends BaseFragment implements MyFlowPresenter.View
                 binding.txtNoDataFavVideos.setVisibility(View.GONE);
             }
 
-        } else {
+        }
             if (details.get(2).getData().size() == 0) {
                 if (tabPosition == 3) {
                     binding.seriesRv.setVisibility(View.GONE);
@@ -480,7 +480,6 @@ public class MyFlowFragment extends BaseFragment implements MyFlowPresenter.View
                 }
 
             }
-        }
 
 
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
@@ -554,8 +553,8 @@ public class MyFlowFragment extends BaseFragment implements MyFlowPresenter.View
     @Override
     public void renderUi(ArrayList<FavouriteVideoResponse.Datum> details, ArrayList<FavouriteVideoDetailResponse.Detail> detail, String status) {
         favVideoData = details;
-        // The list and adapter are rebuilt only while tab 0 is current. On other tabs only
-        // favVideoData is replaced, and selecting tab 0 later uses it for the empty check.
+        // Visibility changes only while tab 0 is current. The list and adapter are rebuilt on
+        // every result, and selecting tab 0 later uses favVideoData for the empty check.
         if (currentTabPosition == 0) {
             if (details.size() == 0) {
                 if (tabPosition == 0) {
@@ -573,13 +572,12 @@ public class MyFlowFragment extends BaseFragment implements MyFlowPresenter.View
                 binding.videosFavRv.setVisibility(View.VISIBLE);
                 binding.txtNoDataFavVideos.setVisibility(View.GONE);
             }
+        }
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             binding.videosFavRv.setLayoutManager(linearLayoutManager);
             favouriteVideoSelectAdapter = new FavouriteVideoSelectAdapter(favVideoData, getContext(), this);
             binding.videosFavRv.setAdapter(favouriteVideoSelectAdapter);
-
-        }
     }
 
     @Override
