@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evvavo.breathspace.R;
@@ -62,7 +63,7 @@ public class OverViewFragment extends BaseFragment {
         fragmentChannel.setToolBarTitle("OVER VIEW");
         // Both states use one colour, so the bold typeface set below is the only selection cue.
         binding.tabLayout.setTabTextColors(context.getColor(R.color.black), context.getColor(R.color.black));
-        Adapter adapter = new Adapter(getChildFragmentManager(), getLifecycle());
+        Adapter adapter = new Adapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         // Added in tab order; tab position is used as the page index, so this order must match the
         // tabs.
         adapter.addFragment(new PopularContent());
@@ -93,6 +94,16 @@ public class OverViewFragment extends BaseFragment {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
 
+            }
+        });
+
+        binding.viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
+                if (tab != null && !tab.isSelected()) {
+                    tab.select();
+                }
             }
         });
 
