@@ -83,10 +83,12 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<DownloadVideoAdap
 
     /**
      * Builds two parallel lists from the BreathSource_Videos folder: the same index holds a lookup
-     * key in videoDownloadList and the file's absolute path in offlineVideoList. Each call appends
-     * to both lists, and entries from earlier calls stay.
+     * key in videoDownloadList and the file's absolute path in offlineVideoList. Each call clears
+     * both lists before filling them again.
      */
     private void getDownloadVideoList() {
+        videoDownloadList.clear();
+        offlineVideoList.clear();
         File file;
         ContextWrapper contextWrapper = new ContextWrapper(context);
         // getDataDir exists only from API 24, so older devices look in the cache directory
@@ -178,7 +180,8 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<DownloadVideoAdap
             String originalVideo = onlineVideoData.get(position).getOriginalVideo();
             // replace changes every "MP4" in the path, not just the extension, so stored keys must
             // be built the same way.
-            originalVideo = originalVideo.replace("MP4", "mp4");
+            if (originalVideo != null)
+                originalVideo = originalVideo.replace("MP4", "mp4");
 
 
             System.out.println(originalVideo + " checkValue...");
@@ -199,9 +202,8 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<DownloadVideoAdap
                     String menu_name = onlineVideoData.get(position).getMenu_name();
                     Log.d(" download", "onClick: download fragment 1 " + menu_name);
                     try {
-                        // The literal text "null" counts as no menu. A null menu name throws here,
-                        // and the catch leaves both delete-selection fields as they were.
-                        if (!menu_name.equals("null")) {
+                        // The literal text "null" counts as no menu, as does a null menu name.
+                        if (menu_name != null && !menu_name.equals("null")) {
                             // Only these four menus are deleted by series; any other menu, or no
                             // menu, is deleted by category.
                             if (onlineVideoData.get(position).getMenu_name().equals(activity.getString(R.string.breathMasters)) || onlineVideoData.get(position).getMenu_name().equals(activity.getString(R.string.breathMultiverse)) || onlineVideoData.get(position).getMenu_name().equals(activity.getString(R.string.breathMinutes)) || onlineVideoData.get(position).getMenu_name().equals(activity.getString(R.string.startHereText))) {
@@ -505,9 +507,8 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<DownloadVideoAdap
         System.out.println(checkValue01 + " checkValue01...");
         if (checkValue01.equals("true")) {
             for (int i = 0; i < offlineVideoList.size(); i++) {
-                // Only the file name after the last '/' is compared, so "/data/.../Flow.mp4"
-                // matches a uri ending in "Flow.mp4". Every matching entry is passed to the
-                // listener, one call each.
+                // An entry matches when its key at the same index in videoDownloadList equals
+                // url01. Every matching entry is passed to the listener, one call each.
                 String url02 = offlineVideoList.get(i).substring(offlineVideoList.get(i).lastIndexOf('/') + 1, offlineVideoList.get(i).length());
                 Log.d("TAG", "onClick: 2 : " + url02);
                 String checkUrl02 = "";
@@ -516,7 +517,7 @@ public class DownloadVideoAdapter extends RecyclerView.Adapter<DownloadVideoAdap
                 String checkUrl01 = checkUrl02.substring(checkUrl02.lastIndexOf('/') + 1, checkUrl02.length());
                 checkUrl02 = checkUrl01.replace("MP4", "mp4");
                 Log.d("TAG", "onClick: 3 " + checkUrl02);
-                if (url02.equals(checkUrl02)) {
+                if (videoDownloadList.get(i).equals(url01)) {
                     listener.itemOfflinevideo(offlineVideoList.get(i));
                     Log.d("TAG", "onClick: 4 " + offlineVideoList.get(i));
                 }
