@@ -28,6 +28,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -262,9 +263,13 @@ public class FavouriteVideoDetailAdapter extends RecyclerView.Adapter<FavouriteV
                         return false;
                     }
                 }).apply(new RequestOptions().override(420, 480))
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<View, Drawable>(view) {
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
@@ -327,6 +332,9 @@ public class FavouriteVideoDetailAdapter extends RecyclerView.Adapter<FavouriteV
                     holder.video_duration.setVisibility(View.VISIBLE);
                     holder.video_duration.setText(list.get(position).getVideo_duration());
                     holder.durationTextConstraint.setVisibility(View.VISIBLE);
+                } else {
+                    holder.video_duration.setVisibility(View.GONE);
+                    holder.durationTextConstraint.setVisibility(View.GONE);
                 }
             }
             // Progress models are global, so every row scans all of them and reacts only to the
@@ -526,6 +534,9 @@ public class FavouriteVideoDetailAdapter extends RecyclerView.Adapter<FavouriteV
                     holder.video_duration.setVisibility(View.VISIBLE);
                     holder.video_duration.setText(list.get(position).getVideo_duration());
                     holder.durationTextConstraint.setVisibility(View.VISIBLE);
+                } else {
+                    holder.video_duration.setVisibility(View.GONE);
+                    holder.durationTextConstraint.setVisibility(View.GONE);
                 }
                 if (!isDownloadView.equals("true")) {
                     holder.downloadConstraint.setVisibility(View.VISIBLE);
@@ -566,7 +577,7 @@ public class FavouriteVideoDetailAdapter extends RecyclerView.Adapter<FavouriteV
                         }
 
                     }
-                    if (!isDownloading) {
+                    if (!isDownloading && videoSectionList.get(position).getOriginalVideo() != null && !videoSectionList.get(position).getOriginalVideo().isEmpty()) {
                         holder.downloadConstraint.setVisibility(View.VISIBLE);
                         holder.loadingProgressBar.setVisibility(View.VISIBLE);
                         holder.imgDownload.setVisibility(View.GONE);
@@ -583,7 +594,7 @@ public class FavouriteVideoDetailAdapter extends RecyclerView.Adapter<FavouriteV
 
             // A tap plays the local file when the row's key is among the downloaded files;
             // otherwise it hands the row to onVideoSectionClicked. This key is built from the
-            // title without replacing spaces, unlike the bind-time key.
+            // title with spaces replaced by underscores, like the bind-time key.
             holder.constraintLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -594,12 +605,11 @@ public class FavouriteVideoDetailAdapter extends RecyclerView.Adapter<FavouriteV
                     }
 
                     if (videoSectionList.get(position).getTitle() != null && !videoSectionList.get(position).getTitle().isEmpty()) {
-                        String url01 = videoSectionList.get(position).getTitle();
+                        String url01 = videoSectionList.get(position).getTitle().replace(" ", "_");
                         if (!url01.contains(".mp4") && !url01.contains(".MP4")) {
                             url01 = url01 + ".mp4";
                         }
-                        url01 = "/fullchunk/" + url01;
-                        url = url01.replace("MP4", "mp4");
+                        url = "/fullchunk/" + url01;
                     }
                     String isDownloadView = String.valueOf(videoDownloadList.contains(url));
                     Log.d("TAG", "onClick: 1 : " + isDownloadView);
@@ -615,7 +625,7 @@ public class FavouriteVideoDetailAdapter extends RecyclerView.Adapter<FavouriteV
                             }
 
                             if (videoSectionList.get(position).getTitle() != null && !videoSectionList.get(position).getTitle().isEmpty()) {
-                                url01 = videoSectionList.get(position).getTitle();
+                                url01 = videoSectionList.get(position).getTitle().replace(" ", "_");
                                 if (!url01.contains(".mp4") && !url01.contains(".MP4")) {
                                     url01 = url01 + ".mp4";
                                     url01 = url01.replace(" ", "_");
@@ -629,11 +639,12 @@ public class FavouriteVideoDetailAdapter extends RecyclerView.Adapter<FavouriteV
                             String online = url01.substring(url01.lastIndexOf('/') + 1, url01.length());//lastIndexOf is used to get file name from URL
                             online = online.replace("MP4", "mp4");
                             Log.d("TAG", "onClick: 2 :" + online);
-                            // Compares file names case-folded only on "MP4"; each match calls
+                            // Compares file names case-folded only on "MP4"; the first match calls
                             // itemOfflinevideo with that file's absolute path.
                             if (offline.replace("MP4", "mp4").equals(online)) {
                                 Log.d("TAG", "onClick: 3 : ");
                                 listener.itemOfflinevideo(offlineVideoList.get(i));
+                                break;
                             }
 
                         }
