@@ -88,6 +88,9 @@ public class MarketPlaceAdapter extends RecyclerView.Adapter<MarketPlaceAdapter.
                     .error(R.drawable.sample_image)
                     .centerCrop()
                     .into(holder.productImg);
+        } else {
+            Glide.with(holder.productImg).clear(holder.productImg);
+            holder.productImg.setImageResource(R.drawable.sample_image);
         }
         holder.itemView.setOnClickListener(v -> {
             listener.itemSelected(position);
