@@ -3,6 +3,8 @@ package com.evvavo.breathspace.view.RecyclerViewAdapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +27,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -128,9 +131,13 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
                 return false;
               }
             })
-            .into(new CustomTarget<Drawable>() {
+            .into(new CustomViewTarget<View, Drawable>(view) {
               @Override
-              public void onLoadCleared(@Nullable Drawable placeholder) {
+              public void onLoadFailed(@Nullable Drawable errorDrawable) {
+              }
+
+              @Override
+              protected void onResourceCleared(@Nullable Drawable placeholder) {
 
               }
 
@@ -202,7 +209,7 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
     return list.size();
   }
   /**
-   * Stores the download state, then posts notifyItemChanged through the activity so the refresh of
+   * Stores the download state, then posts notifyItemChanged to the main looper so the refresh of
    * row positionDownload runs on the UI thread.
    */
   public void setData(final int per, final int videoIdDownload, final String videoName, final int positionDownload) {
@@ -211,7 +218,7 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
     this.videoIdDownload = videoIdDownload;
     this.positionDownload = positionDownload;
     this.videoName = videoName;
-    activity.runOnUiThread(new Runnable() {
+    new Handler(Looper.getMainLooper()).post(new Runnable() {
       public void run() {
         notifyItemChanged(positionDownload);
       }
