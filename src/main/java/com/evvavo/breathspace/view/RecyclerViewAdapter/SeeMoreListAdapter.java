@@ -33,7 +33,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -104,7 +104,7 @@ public class SeeMoreListAdapter extends RecyclerView.Adapter<SeeMoreListAdapter.
     }
 
     /**
-     * The view stays GONE until the CustomTarget sets the loaded drawable as its background. On
+     * The view stays GONE until the CustomViewTarget sets the loaded drawable as its background. On
      * failure it stays GONE. The image is centre-cropped and sized to 600x450.
      */
     public void loadImage(String path, View view, ViewHolder holder) {
@@ -124,7 +124,7 @@ public class SeeMoreListAdapter extends RecyclerView.Adapter<SeeMoreListAdapter.
                         view.setVisibility(View.GONE);
 
                         // Returning false lets Glide go on to deliver the result to the
-                        // CustomTarget below. That target is what makes the view visible again.
+                        // CustomViewTarget below. That target is what makes the view visible again.
                         return false;
                     }
 
@@ -137,7 +137,7 @@ public class SeeMoreListAdapter extends RecyclerView.Adapter<SeeMoreListAdapter.
                         return false;
                     }
                 })
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<View, Drawable>(view) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         view.setVisibility(View.VISIBLE);
@@ -145,7 +145,11 @@ public class SeeMoreListAdapter extends RecyclerView.Adapter<SeeMoreListAdapter.
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
                     }
                 });
     }
@@ -178,7 +182,7 @@ public class SeeMoreListAdapter extends RecyclerView.Adapter<SeeMoreListAdapter.
                         return false;
                     }
                 })
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<View, Drawable>(view) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         view.setVisibility(View.VISIBLE);
@@ -186,7 +190,11 @@ public class SeeMoreListAdapter extends RecyclerView.Adapter<SeeMoreListAdapter.
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
                     }
                 });
     }
@@ -207,7 +215,7 @@ public class SeeMoreListAdapter extends RecyclerView.Adapter<SeeMoreListAdapter.
         } else if (SEEMORE_BREATH_MASTERS.equals(type)) {
             performCommonLayoutChanges(holder, position);
             holder.itemNameTv.setText(list.get(position).getSeriesName());
-            if (list.get(position).getSeriesName() != null) {
+            if (list.get(position).getSeriesImg() != null) {
                 loadImage(list.get(position).getSeriesImg(), holder.item_img, holder);
             } else {
                 holder.item_img.setBackgroundResource(R.drawable.profile_default);
@@ -216,7 +224,7 @@ public class SeeMoreListAdapter extends RecyclerView.Adapter<SeeMoreListAdapter.
             performCommonLayoutChanges(holder, position);
             holder.itemNameTv.setText(list.get(position).getSeriesName());
             holder.itemNameTv.setHeight(0);
-            if (list.get(position).getSeriesName() != null) {
+            if (list.get(position).getSeriesImg() != null) {
                 loadImage(list.get(position).getSeriesImg(), holder.item_img, holder);
             } else {
                 holder.item_img.setBackgroundResource(R.drawable.profile_default);
