@@ -102,7 +102,7 @@ public class TextViewAdapter extends RecyclerView.Adapter<TextViewAdapter.ViewHo
                 holder.itemName.setTextColor(holder.itemName.getContext().getColor(R.color.white));
             }
             else {
-                holder.itemName.setBackground(holder.itemName.getContext().getDrawable(R.drawable.button_round_shape));
+                holder.itemName.setBackground(holder.itemName.getContext().getDrawable(selectedSlots.contains(slotList.get(position)) ? R.drawable.button_round_shape_selected : R.drawable.button_round_shape));
                 holder.itemName.setTextColor(holder.itemName.getContext().getColor(R.color.black));
             }
             // Toggles the slot in the multi-selection; booked slots can't be picked
@@ -127,6 +127,7 @@ public class TextViewAdapter extends RecyclerView.Adapter<TextViewAdapter.ViewHo
             // Booked rows get the gradient and white text, and this branch attaches no click
             // listener for them.
             if (instructorSlotList.get(position).getStatus().equals(LiveClassFragment.ClassStatus.BOOKED.getValue())) {
+                holder.itemName.setOnClickListener(null);
                 holder.itemName.setBackground(holder.itemName.getContext().getDrawable(R.drawable.button_round_shape_gradient));
                 holder.itemName.setTextColor(holder.itemName.getContext().getColor(R.color.white));
             }
