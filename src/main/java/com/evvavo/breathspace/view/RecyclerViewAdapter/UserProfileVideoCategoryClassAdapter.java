@@ -29,6 +29,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -213,6 +214,15 @@ public class UserProfileVideoCategoryClassAdapter extends RecyclerView.Adapter<U
     }
 
 
+    private boolean isStoredIgnoringMp4Case(String key) {
+        for (String stored : videoDownloadList) {
+            if (stored.replace("MP4","mp4").equals(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public int getItemCount() {
         // videoSection must match the constructor used. The first constructor fills only list, the
@@ -285,7 +295,7 @@ public class UserProfileVideoCategoryClassAdapter extends RecyclerView.Adapter<U
             }
         })
                 .apply(new RequestOptions().override(420, 480))
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<View, Drawable>(view) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         view.setVisibility(View.VISIBLE);
@@ -293,7 +303,12 @@ public class UserProfileVideoCategoryClassAdapter extends RecyclerView.Adapter<U
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+
+                    }
+
+                    @Override
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
 
                     }
                 });
@@ -447,6 +462,9 @@ public class UserProfileVideoCategoryClassAdapter extends RecyclerView.Adapter<U
                             holder.video_duration.setVisibility(View.VISIBLE);
                             holder.durationTextConstraint.setVisibility(View.VISIBLE);
                             holder.video_duration.setText(videoSectionList.get(position).getVideo_duration());
+                        }else {
+                            holder.video_duration.setVisibility(View.GONE);
+                            holder.durationTextConstraint.setVisibility(View.GONE);
                         }
                         holder.likeContainer.setVisibility(View.VISIBLE);
                         holder.likeBtn.setVisibility(View.VISIBLE);
@@ -497,6 +515,9 @@ public class UserProfileVideoCategoryClassAdapter extends RecyclerView.Adapter<U
                         holder.video_duration.setVisibility(View.VISIBLE);
                         holder.durationTextConstraint.setVisibility(View.VISIBLE);
                         holder.video_duration.setText(videoSectionList.get(position).getVideo_duration());
+                    }else {
+                        holder.video_duration.setVisibility(View.GONE);
+                        holder.durationTextConstraint.setVisibility(View.GONE);
                     }
                     if (videoSectionList.get(position).getIs_fav()==1) {
                         holder.likeBtn.setLiked(true);
@@ -544,7 +565,7 @@ public class UserProfileVideoCategoryClassAdapter extends RecyclerView.Adapter<U
                         }
                     }
 
-                    if(!isDownloading){
+                    if(!isDownloading && videoSectionList.get(position).getOriginalVideo()!=null && !videoSectionList.get(position).getOriginalVideo().isEmpty()){
                         holder.downloadConstraint.setVisibility(View.VISIBLE);
                         holder.loadingProgressBar.setVisibility(View.VISIBLE);
                         holder.imgDownload.setVisibility(View.GONE);
@@ -587,7 +608,7 @@ public class UserProfileVideoCategoryClassAdapter extends RecyclerView.Adapter<U
                         }
                         videoUrl = "/fullchunk/"+title.replace("MP4","mp4");
                     }
-                    String isDownloaded = String.valueOf(videoDownloadList.contains(videoUrl));
+                    String isDownloaded = String.valueOf(isStoredIgnoringMp4Case(videoUrl));
                     Log.d("TAG", "onClick: 1 : "+isDownloaded);
                     if (isDownloaded.equals("true")){
                         // play the matching file from local storage
