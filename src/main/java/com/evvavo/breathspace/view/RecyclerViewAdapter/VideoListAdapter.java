@@ -29,6 +29,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -155,6 +156,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     private void getDownloadVideoList() {
         ContextWrapper cw = new ContextWrapper(context);
         File directory;
+        videoDownloadList.clear();
+        offlineVideoList.clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             directory = new File(cw.getDataDir().getAbsolutePath());
         } else {
@@ -266,9 +269,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
     public void loadImage(String imgPath, View thumbnail, ProgressBar progressBar) {
         progressBar.setVisibility(View.VISIBLE);
-        // setData sets glideImage to true and nothing resets it. After the first progress report,
-        // no thumbnail is fetched again, and rebinding leaves each view's current background in
-        // place.
+        // glideImage stays false, so every bind fetches the thumbnail again.
         if (!glideImage) {
             // The thumbnail stays hidden until the drawable arrives. The listener clears the
             // spinner on success and on failure. Returning false lets Glide still deliver the
@@ -293,9 +294,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
                     progressBar.setVisibility(View.GONE);
                     return false;
                 }
-            }).into(new CustomTarget<Drawable>() {
+            }).into(new CustomViewTarget<View, Drawable>(thumbnail) {
                 @Override
-                public void onLoadCleared(@Nullable Drawable placeholder) {
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+
+                }
+
+                @Override
+                protected void onResourceCleared(@Nullable Drawable placeholder) {
 
                 }
 
@@ -329,6 +335,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         holder.constraintLayout.getLayoutParams().width = Math.round(width * (0.44f));/*44% of the screen width*/
         holder.constraintLayout.getLayoutParams().height = Math.round(width * (0.48f));/*48% of the screen width*/
         holder.downloadConstraint.setVisibility(View.VISIBLE);
+        holder.item_card_view.setEnabled(true);
 
 
         // Like state is set from is_fav on every bind, so a recycled view never keeps another
@@ -348,14 +355,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
         } else {
 
-            // Here "00:00:00" counts as no duration. This branch only makes the duration views
-            // visible; it never hides them.
+            // Here "00:00:00" counts as no duration, and then the duration views are hidden.
             if (list.get(position).getVideo_duration() != null &&
                     !list.get(position).getVideo_duration().isEmpty() &&
                     !list.get(position).getVideo_duration().equals("00:00:00")) {
                 holder.video_duration.setVisibility(View.VISIBLE);
                 holder.video_duration.setText(String.valueOf(list.get(position).getVideo_duration()));
                 holder.durationTextConstraint.setVisibility(View.VISIBLE);
+            } else {
+                holder.video_duration.setVisibility(View.GONE);
+                holder.durationTextConstraint.setVisibility(View.GONE);
             }
 
         }
@@ -916,7 +925,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
         View factoryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item_layout, parent, false);
         // Rescans the download folder for every new holder, so files saved since the adapter was
-        // built are picked up. Each scan appends to both lists.
+        // built are picked up. Each scan rebuilds both lists.
         getDownloadVideoList();
         return new ViewHolder(factoryView);
     }
@@ -929,7 +938,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
      * RecyclerView may only be changed there.
      */
     public void setData(int per, int videoId, String videoName, int position) {
-        glideImage = true;
         this.per = per;
         this.videoIdDownload = videoId;
         this.positionDownload = position;
