@@ -1,5 +1,6 @@
 package com.evvavo.breathspace.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -66,8 +67,12 @@ public class UpdateAvailableFragment extends BaseFragment implements UpdateAvail
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(playstoreURL));
 
         // If no installed app handles market: links, startActivity throws
-        // ActivityNotFoundException.
-        startActivity(intent);
+        // ActivityNotFoundException; in that case the screen stays as it is.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app is available to open the store listing.
+        }
     }
 
     @Override
