@@ -23,6 +23,7 @@ import com.evvavo.breathspace.utils.Utils;
 import com.evvavo.breathspace.view.RecyclerViewAdapter.UserProfileVideoCategoryClassAdapter;
 
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -171,6 +172,7 @@ public class UserProfileVideoSectionFragment extends BaseFragment implements Use
 
                     if (mySingleton.getMyModelArrayList().get(i).getVideoProgress() > 99) {
                         mySingleton.removeMyModel1(i);
+                        i--;
                     }
 
 
@@ -201,10 +203,13 @@ public class UserProfileVideoSectionFragment extends BaseFragment implements Use
         }
         Intent intent = new Intent(requireActivity(), VideoPlaybackActivity.class);
         intent.putExtra("offline", "true");
-        // The path is stored in Constants.uri as well as in the extra. URI.create throws
-        // IllegalArgumentException for a path that is not a valid URI, such as one containing a
-        // space.
-        Constants.uri = URI.create(videoFilePath);
+        // The path is stored in Constants.uri as well as in the extra. It is quoted into URI form,
+        // so characters such as spaces are escaped.
+        try {
+            Constants.uri = new URI(null, null, videoFilePath, null);
+        } catch (URISyntaxException e) {
+            return;
+        }
         intent.putExtra(String.valueOf(Constants.uri), videoFilePath);
 
         startActivity(intent);
