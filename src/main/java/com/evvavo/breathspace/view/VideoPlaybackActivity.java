@@ -431,8 +431,10 @@ public class VideoPlaybackActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        exoPlayer.release();
+        stopUpdateHandler();
+        stopSaveHandler();
         exoPlayer.stop();
+        exoPlayer.release();
         // Playback is over, so the offline flag is reset on all three screens.
         DetailsScreen.isOfflineVideo = false;
         UserProfileVideoSectionFragment.isOfflineVideo = false;
