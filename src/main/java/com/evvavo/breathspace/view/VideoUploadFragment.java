@@ -88,8 +88,7 @@ public class VideoUploadFragment extends BaseFragment implements VideoUploadPres
     /**
      * Copies the content behind a URI into the app's files directory under the URI's display name
      * and returns that file. An existing file with the same name is overwritten. If the copy
-     * throws, the error is only logged and the file is still returned, so it may be empty or
-     * partial.
+     * throws, the error is logged, the incomplete file is deleted and null is returned.
      */
     public static File getFilePathForN(
             Uri uri, Context context
@@ -101,6 +100,7 @@ public class VideoUploadFragment extends BaseFragment implements VideoUploadPres
         // getName() keeps only the last path segment, so a display name containing separators
         // still lands directly in getFilesDir().
         String name = new File(returnCursor.getString(nameIndex)).getName();
+        returnCursor.close();
         File file = new File(context.getFilesDir(), name);
         try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
              FileOutputStream outputStream = new FileOutputStream(file)) {
@@ -124,6 +124,8 @@ public class VideoUploadFragment extends BaseFragment implements VideoUploadPres
             }
         } catch (Exception e) {
             Timber.e(e);
+            file.delete();
+            return null;
         }
         Log.e("file", String.valueOf(file));
         return file;
@@ -397,7 +399,7 @@ public class VideoUploadFragment extends BaseFragment implements VideoUploadPres
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
-                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
                 startActivityForResult(intent, 3003);
             }
         } else {
@@ -618,7 +620,6 @@ public class VideoUploadFragment extends BaseFragment implements VideoUploadPres
                     loadAndPlayVideo(data.getData());
                 } else
                     showMessage(context.getString(R.string.file_size_error), MessageType.ERROR);
-                loadAndPlayVideo(data.getData());
             } else if (requestCode == 3001 || requestCode == 3003) {
                 System.out.println(" test02...");
                System.out.println(data.getData()+" checkData...");
@@ -695,6 +696,15 @@ public class VideoUploadFragment extends BaseFragment implements VideoUploadPres
     public enum CaptureType {
         Photo,
         Video
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -242,6 +242,10 @@ public class InstructorJobsTest extends AppTest {
             public String getString(int column) {
                 return name;
             }
+
+            @Override
+            public void close() {
+            }
         });
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(content));
         activity.findViewById(view).performClick();
