@@ -45,8 +45,8 @@ public class MarketPlaceDetailAdapter extends RecyclerView.Adapter<MarketPlaceDe
                 .setAllCorners(CornerFamily.ROUNDED, 30)
                 .build());
 
-        // Null entries are skipped. Others decode at a fixed 1920x1080 target size rather than the
-        // view's measured size, and show sample_image if the load fails.
+        // Null entries show sample_image. Others decode at a fixed 1920x1080 target size rather than
+        // the view's measured size, and show sample_image if the load fails.
         if(linkList.get(position)!=null) {
                     Glide.with(holder.imageView)
                     .load("https://media-cdn.example"+linkList.get(position))
@@ -54,6 +54,9 @@ public class MarketPlaceDetailAdapter extends RecyclerView.Adapter<MarketPlaceDe
                     .centerCrop().apply(new RequestOptions()
                     .override(1920, 1080))
                     .into(holder.imageView);
+        } else {
+            Glide.with(holder.imageView).clear(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.sample_image);
         }
     }
 
