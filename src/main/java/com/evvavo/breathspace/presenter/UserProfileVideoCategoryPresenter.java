@@ -91,11 +91,15 @@ public class UserProfileVideoCategoryPresenter {
         if(Constants.CATEGORY_ID!=null && !Constants.CATEGORY_ID.isEmpty()){
             userMapData.put("category_id",Constants.CATEGORY_ID);
         }
-                // No progress is shown for this request, and the View is not told the result; the
-                // reply is only printed to standard output.
+                // No progress is shown for this request. An error status shows the error message;
+                // otherwise the reply is only printed to standard output.
                 ApiClient.getInstance(context).getCustomApiClient().sendVideoLikeOption(userMapData, new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (!response.isSuccessful()) {
+                            view.showMessage(Utils.processError(response.errorBody(), context, response.code()));
+                            return;
+                        }
                        System.out.println(" testsuccessFul...");
                         System.out.println(response.isSuccessful());
                         System.out.println(response.body());
