@@ -57,7 +57,7 @@ public class InstructorProfileScreen extends BaseFragment {
         binding.topbar.navbtn.setOnClickListener(v -> fragmentChannel.onBackClicked());
 
         // Pages in tab order: details, videos, booking.
-        OverViewFragment.Adapter adapter = new OverViewFragment.Adapter(getChildFragmentManager(), getLifecycle());
+        OverViewFragment.Adapter adapter = new OverViewFragment.Adapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         adapter.addFragment(new DetailsScreen(DetailsScreen.DetailsScreenType.INSTRUCTOR_PROFILE, data, false));
         adapter.addFragment(new UserProfileVideoFragment());
         adapter.addFragment(new UserBookingFragmentNew(DetailsScreen.DetailsScreenType.INSTRUCTOR_PROFILE));
