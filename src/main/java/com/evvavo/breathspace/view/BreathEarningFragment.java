@@ -85,7 +85,7 @@ public class BreathEarningFragment extends BaseFragment implements BreathExchang
 
         // Pages are added in a fixed order, and that order sets the positions the tab buttons rely
         // on. A fresh Bundle is built for each page so their arguments stay separate.
-        pagerAdapter = new Adapter(getChildFragmentManager(), getLifecycle());
+        pagerAdapter = new Adapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         Bundle bundle = new Bundle();
         bundle.putSerializable("navType", LiveClassFragment.LiveClass.FROM_BREATH_EXCHANGE_SCHEDULEDMEETINGS);
         bundle.putInt("topicId", Integer.MIN_VALUE);
