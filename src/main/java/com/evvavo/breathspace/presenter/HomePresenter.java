@@ -173,8 +173,8 @@ public class HomePresenter {
                 // This uses the same test as the download list: the text form of getSuccess() must
                 // equal "true".
                 if (response.body() != null && String.valueOf(response.body().getSuccess()).equals("true")) {
+                    view.hideProgress();
                     if (response.body().getData() != null) {
-                        view.hideProgress();
                         response.body().getData();
                     }
 
