@@ -354,8 +354,13 @@ public class MainActivityPresenter {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                // Any HTTP response, success or error status, is reported as downloadApiResponse.
-                view.downloadApiResponse();
+                // A success status is reported as downloadApiResponse; an error status shows the
+                // error message.
+                if (response.isSuccessful()) {
+                    view.downloadApiResponse();
+                } else {
+                    view.showMessage(Utils.processError(response.errorBody(), context, response.code()));
+                }
 
             }
 
