@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evvavo.breathspace.AppTest;
 import com.evvavo.breathspace.HostApp;
 import com.evvavo.breathspace.R;
+import com.evvavo.breathspace.utils.Constants;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
 
@@ -29,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -268,6 +271,25 @@ public class ContentJobsTest extends AppTest {
         waitFor("the unlike", () -> Backend.find("video_likes", "video_id", 3) == null);
         assertEquals(0, ((RecyclerView) view(R.id.rv_videoCategoryList)).getAdapter().getItemCount());
         assertTrue(Backend.log.contains("POST /api/userAddRemoveFavVideo"));
+    }
+
+    @Test
+    public void aDownloadedFavouritePlaysFromDiskEachTime() throws Exception {
+        launchOnFeed("asha@example.com", "breathe123");
+        File saved = new File(activity.getDataDir(), "BreathSource_Videos/Ocean_Wave.mp4");
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), new byte[16]);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.btm_myflow);
+        waitText("Breath Masters");
+        ((RecyclerView) view(R.id.videosFavRv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnData).performClick();
+        waitText("00:12:00");
+        // The title "Ocean Wave" was saved as Ocean_Wave.mp4; back from the player, it plays again.
+        for (int i = 0; i < 2; i++) {
+            click(row(R.id.rv_videoCategoryList, 0));
+            assertEquals("true", played().getStringExtra("offline"));
+            assertEquals(saved.getPath(), Constants.uri.getPath());
+            controller.pause().resume();
+        }
     }
 
     private String screen() {
