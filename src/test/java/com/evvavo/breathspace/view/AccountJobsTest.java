@@ -133,6 +133,10 @@ public class AccountJobsTest extends AppTest {
         waitFor("update screen", () -> UpdateAvailableFragment.FRAGMENT_NAME.equals(currentName()));
         click(R.id.updateButton);
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        // A device with no store app keeps the update screen.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        click(R.id.updateButton);
+        assertEquals(UpdateAvailableFragment.FRAGMENT_NAME, currentName());
 
         ((HostApp) activity.getApplication()).setNetwork(-1);
         relaunch();

@@ -235,7 +235,7 @@ public class ContentJobsTest extends AppTest {
     }
 
     @Test
-    public void myFlowListsFavouritesAndUnfavouritingReloads() {
+    public void myFlowListsFavouritesAndUnfavouritingReloads() throws Exception {
         launchOnFeed("asha@example.com", "breathe123");
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.btm_myflow);
         waitText("Breath Masters");
@@ -249,6 +249,12 @@ public class ContentJobsTest extends AppTest {
         waitFor("a reload", () -> count("GET /api/getUserFavList") == 2);
         assertNull(favourite("series_id", 2));
         waitFor("no series", () -> view(R.id.txtNoDataSeries).isShown());
+        // A refresh empties the favourites list; another tab is picked before the reply comes.
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(activity.findViewById(R.id.swipe_layout))).onRefresh();
+        tab(3);
+        waitFor("the reload", () -> count("GET /api/getUserFavList") == 3);
 
         activity.findViewById(R.id.invite_share_btn).performClick();
         waitFor("the share chooser", () -> {
