@@ -14,12 +14,12 @@ public class SharedPreferencesHelper {
 
     public static final String FIRST_TIME_VISIT = "true";
     private static SharedPreferences sharedPreferences;
-    private static SharedPreferencesHelper sharedPreferencesHelper;
+    private static volatile SharedPreferencesHelper sharedPreferencesHelper;
 
     static SharedPreferences.Editor editor;
 
     private static SharedPreferences sharedPreferences2;
-    private static SharedPreferencesHelper sharedPreferencesHelpers;
+    private static volatile SharedPreferencesHelper sharedPreferencesHelpers;
 
     static SharedPreferences.Editor editors;
 
@@ -46,9 +46,14 @@ public class SharedPreferencesHelper {
     public static SharedPreferencesHelper getSharedPreference(Context context) {
         if (sharedPreferencesHelper == null) {
             synchronized (SharedPreferencesHelper.class) {
-                sharedPreferencesHelper = new SharedPreferencesHelper();
-                sharedPreferences = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
-                editor = sharedPreferences.edit();
+                // A request thread can get here at the same time as the main thread. The helper is
+                // made once and published last, so no caller writes through an editor that is
+                // then replaced.
+                if (sharedPreferencesHelper == null) {
+                    sharedPreferences = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
+                    editor = sharedPreferences.edit();
+                    sharedPreferencesHelper = new SharedPreferencesHelper();
+                }
             }
         }
         return sharedPreferencesHelper;
@@ -57,9 +62,11 @@ public class SharedPreferencesHelper {
     public static SharedPreferencesHelper getSharedPreferences(Context context) {
         if (sharedPreferencesHelpers == null) {
             synchronized (SharedPreferencesHelper.class) {
-                sharedPreferencesHelpers = new SharedPreferencesHelper();
-                sharedPreferences2 = context.getSharedPreferences(SHARED_PREF_NAME1, Context.MODE_PRIVATE);
-                editors = sharedPreferences2.edit();
+                if (sharedPreferencesHelpers == null) {
+                    sharedPreferences2 = context.getSharedPreferences(SHARED_PREF_NAME1, Context.MODE_PRIVATE);
+                    editors = sharedPreferences2.edit();
+                    sharedPreferencesHelpers = new SharedPreferencesHelper();
+                }
             }
         }
         return sharedPreferencesHelpers;
