@@ -223,7 +223,6 @@ public class FAVDetailsFragment extends BaseFragment implements FavouriteVideoPr
                 MySingleton myApp = MySingleton.getInstance();
                 myApp.addMyModel(new MySingleton.MyDownloadModel(id, videoID, progress));
 
-                myApp.getMyModelArrayList();
                 // Entries above 99 count as finished. Progress 100 is dropped and 99 is kept.
                 for (int i = 0; i < myApp.getMyModelArrayList().size(); i++) {
                     if (myApp.getMyModelArrayList().get(i).getVideoProgress() > 99) {

@@ -396,7 +396,6 @@ public class DownloadVideosFragment extends BaseFragment implements DownloadVide
 
                 MySingleton.MyDownloadModel myDownloadModel = new MySingleton.MyDownloadModel(id, itemPosition, Per);
                 mySingleton.addMyModel(myDownloadModel);
-                mySingleton.getMyModelArrayList();
 
                 for (int i = 0; i < mySingleton.getMyModelArrayList().size(); i++) {
                     // Entries whose progress is over 99 are removed from the singleton, so only

@@ -173,7 +173,6 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
     }
     if (directory.exists()) {
       for (File checkDirectory : directory.listFiles()) {
-        checkDirectory.getName();
         if (checkDirectory.getName().equals("BreathSource_Videos")) {
           for (File checkFile : checkDirectory.listFiles()) {
             checkFile.delete();
@@ -404,9 +403,6 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
     @Override
     public void onSuccess() {
       super.onSuccess();
-
-      DownloadInfo d = getDownloadInfo();
-      d.getName();
     }
 
     @Override
@@ -429,7 +425,6 @@ public class MainActivity extends AppCompatActivity implements FragmentChannel, 
       }
       if (directory.exists()) {
         for (File checkDirectory : directory.listFiles()) {
-          checkDirectory.getName();
           System.out.println(checkDirectory.getName() + " checkFIleName..");
           if (checkDirectory.getName().equals("BreathSource_TempVideos")) {
             for (File checkFile : checkDirectory.listFiles()) {

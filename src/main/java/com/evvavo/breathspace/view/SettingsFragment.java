@@ -330,7 +330,6 @@ public class SettingsFragment extends BaseFragment implements SettingsPresenter.
         }
         if (dir.exists()) {
             for (File file1 : dir.listFiles()) {
-                file1.getName();
                 if (file1.getName().equals("BreathSource_Videos")) {
                     File[] arr = file1.listFiles();
                     for (File file : arr) {

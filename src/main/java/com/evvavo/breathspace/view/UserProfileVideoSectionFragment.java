@@ -164,7 +164,6 @@ public class UserProfileVideoSectionFragment extends BaseFragment implements Use
                 MySingleton mySingleton = MySingleton.getInstance();
 
                 mySingleton.addMyModel(new MySingleton.MyDownloadModel(VideoId, totalSize, per));
-                mySingleton.getMyModelArrayList();
 
                 // drop downloads that have finished
                 for (int i = 0; i < mySingleton.getMyModelArrayList().size(); i++) {

@@ -55,7 +55,6 @@ public class MoveToFile extends Thread {
 
         if (directory.exists()) {                //check if the directory exists
             for (File checkFIleName : directory.listFiles()) {
-                checkFIleName.getName();
                 System.out.println(checkFIleName.getName() + " checkFIleName..");
                 if (checkFIleName.getName().equals("BreathSource_Videos")) {
                     subdirectory = new File(checkFIleName.toString());

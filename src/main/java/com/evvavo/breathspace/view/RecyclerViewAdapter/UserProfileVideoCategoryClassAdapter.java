@@ -120,7 +120,6 @@ public class UserProfileVideoCategoryClassAdapter extends RecyclerView.Adapter<U
         }
         if (filepath.exists()) {
             for (File lst : filepath.listFiles()) {
-                lst.getName();
                 if (lst.getName().equals("BreathSource_Videos")) {
                     for (File video : lst.listFiles()) {
                         // Entry i of videoDownloadList and entry i of offlineVideoList describe

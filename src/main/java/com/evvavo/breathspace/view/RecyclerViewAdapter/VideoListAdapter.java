@@ -166,7 +166,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
         if (directory.exists()) {
             for (File object : directory.listFiles()) {
-                object.getName();
                 if (object.getName().equals("BreathSource_Videos")) {
                     for (File object1 : object.listFiles()) {
                         String videoFileName;
