@@ -329,9 +329,9 @@ public class SettingsFragment extends BaseFragment implements SettingsPresenter.
             dir = new File(cw.getCacheDir().getAbsolutePath());
         }
         if (dir.exists()) {
-            for (File file1 : dir.listFiles()) {
-                if (file1.getName().equals("BreathSource_Videos")) {
-                    File[] arr = file1.listFiles();
+            for (File folder : dir.listFiles()) {
+                if (folder.getName().equals("BreathSource_Videos")) {
+                    File[] arr = folder.listFiles();
                     for (File file : arr) {
                         file.delete();
                     }

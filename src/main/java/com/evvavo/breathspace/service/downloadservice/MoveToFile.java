@@ -54,18 +54,18 @@ public class MoveToFile extends Thread {
         }
 
         if (directory.exists()) {                //check if the directory exists
-            for (File checkFIleName : directory.listFiles()) {
-                System.out.println(checkFIleName.getName() + " checkFIleName..");
-                if (checkFIleName.getName().equals("BreathSource_Videos")) {
-                    subdirectory = new File(checkFIleName.toString());
+            for (File folder : directory.listFiles()) {
+                System.out.println(folder.getName() + " checkFIleName..");
+                if (folder.getName().equals("BreathSource_Videos")) {
+                    subdirectory = new File(folder.toString());
 
-                    for (File checkfile01 : subdirectory.listFiles()) {
+                    for (File file : subdirectory.listFiles()) {
 
-                        System.out.println(checkfile01 + " checkfile01...");
+                        System.out.println(file + " checkfile01...");
                         System.out.println(fileName + " checkDelete...");
 
-                        if (checkfile01.toString().contains(fileName)) {
-                            checkfile01.delete();
+                        if (file.toString().contains(fileName)) {
+                            file.delete();
                         }
                     }
 

@@ -97,20 +97,19 @@ public class FavouriteVideoDetailAdapter extends RecyclerView.Adapter<FavouriteV
      * Entries are appended and never cleared.
      */
     private void getDownloadVideoList() {
-        File videoDirectory1;
-        ContextWrapper contextWrapper1 = new ContextWrapper(context);
+        File videoDirectory;
+        ContextWrapper contextWrapper = new ContextWrapper(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-            videoDirectory1 = new File(contextWrapper1.getDataDir().getAbsolutePath());
+            videoDirectory = new File(contextWrapper.getDataDir().getAbsolutePath());
         else
-            videoDirectory1 = new File(contextWrapper1.getCacheDir().getAbsolutePath());
-        if (videoDirectory1.exists()) {
-            for (File file1 : videoDirectory1.listFiles()) {
-                String name2 = file1.getName();
-                if (file1.getName().equals("BreathSource_Videos")) {
-                    for (File file12 : file1.listFiles()) {
-                        videoDownloadList.add("/fullchunk/" + file12.getName());
-                        offlineVideoList.add(file12.getAbsolutePath());
-                        Log.d("TAG", "getDownloadVideoList: UserProfileCategoryAdapter " + file12.getAbsolutePath());
+            videoDirectory = new File(contextWrapper.getCacheDir().getAbsolutePath());
+        if (videoDirectory.exists()) {
+            for (File folder : videoDirectory.listFiles()) {
+                if (folder.getName().equals("BreathSource_Videos")) {
+                    for (File file : folder.listFiles()) {
+                        videoDownloadList.add("/fullchunk/" + file.getName());
+                        offlineVideoList.add(file.getAbsolutePath());
+                        Log.d("TAG", "getDownloadVideoList: UserProfileCategoryAdapter " + file.getAbsolutePath());
                     }
                 }
             }

@@ -119,9 +119,9 @@ public class UserProfileVideoCategoryClassAdapter extends RecyclerView.Adapter<U
             filepath = new File(contextWrapper.getCacheDir().getAbsolutePath());
         }
         if (filepath.exists()) {
-            for (File lst : filepath.listFiles()) {
-                if (lst.getName().equals("BreathSource_Videos")) {
-                    for (File video : lst.listFiles()) {
+            for (File folder : filepath.listFiles()) {
+                if (folder.getName().equals("BreathSource_Videos")) {
+                    for (File video : folder.listFiles()) {
                         // Entry i of videoDownloadList and entry i of offlineVideoList describe
                         // the same file.
                         videoDownloadList.add("/fullchunk/"+video.getName());

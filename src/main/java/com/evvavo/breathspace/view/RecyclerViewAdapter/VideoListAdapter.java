@@ -165,23 +165,23 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         }
 
         if (directory.exists()) {
-            for (File object : directory.listFiles()) {
-                if (object.getName().equals("BreathSource_Videos")) {
-                    for (File object1 : object.listFiles()) {
+            for (File folder : directory.listFiles()) {
+                if (folder.getName().equals("BreathSource_Videos")) {
+                    for (File file : folder.listFiles()) {
                         String videoFileName;
-                        videoFileName = object1.getName();
+                        videoFileName = file.getName();
                         // This is a substring test, so a name that contains ".mp4" anywhere counts
                         // as already having the extension.
-                        if (!object1.getName().contains(".mp4") &&
-                                !object1.getName().contains(".MP4"))
-                            videoFileName = object1.getName() + ".mp4";
+                        if (!file.getName().contains(".mp4") &&
+                                !file.getName().contains(".MP4"))
+                            videoFileName = file.getName() + ".mp4";
 
                         // Bind code replaces spaces with underscores in the row's name before
                         // comparing. A file on disk therefore matches only when its own name
                         // already uses underscores.
                         videoDownloadList.add("/fullchunk/" + videoFileName);
-                        offlineVideoList.add(object1.getAbsolutePath());
-                        Log.d(TAG, "getDownloadVideoList: videoListAdapter " + object1.getAbsolutePath());
+                        offlineVideoList.add(file.getAbsolutePath());
+                        Log.d(TAG, "getDownloadVideoList: videoListAdapter " + file.getAbsolutePath());
                     }
                 }
             }
