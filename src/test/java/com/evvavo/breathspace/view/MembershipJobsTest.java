@@ -42,7 +42,7 @@ import java.util.Collections;
 
 import backend.Backend;
 
-/** Issue 9: the subscription sheet and Play purchases, the membership screens, the marketplace. */
+/** The subscription sheet and Play purchases, the membership screens, the marketplace. */
 public class MembershipJobsTest extends AppTest {
     private static final BillingResult OK = BillingResult.newBuilder().setResponseCode(0).build();
 
