@@ -6,7 +6,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -161,14 +160,6 @@ public class MoveToFile extends Thread {
                 this.deleteFailedFile(this.outputPath, this.inputFile);
             }
 
-        } catch (FileNotFoundException e) {
-            if (this.moveListener != null) {
-                this.moveListener.fileMoveFail();
-            }
-            if (fos != null) {
-                this.deleteFailedFile(this.outputPath, this.inputFile);
-            }
-            Log.e("tag", e.getMessage());
         } catch (Exception e) {
             if (this.moveListener != null) {
                 this.moveListener.fileMoveFail();
