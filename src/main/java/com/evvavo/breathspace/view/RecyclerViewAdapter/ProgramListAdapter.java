@@ -1,7 +1,6 @@
 package com.evvavo.breathspace.view.RecyclerViewAdapter;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +25,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
@@ -46,7 +44,6 @@ import java.util.ArrayList;
  */
 public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.ViewHolder> {
   private OnItemClickListener onItemClickListener;
-  Activity activity;
   int per = 0;
   ArrayList<SeriesResponse.DayProgramData> list;
   private boolean glideImage = false;
