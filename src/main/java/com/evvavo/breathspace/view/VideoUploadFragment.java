@@ -613,13 +613,20 @@ public class VideoUploadFragment extends BaseFragment implements VideoUploadPres
             // A captured video is copied first and kept only if it passes the size check.
             if (requestCode == 3000) {
                 System.out.println(" selectedVideoCapture...");
-                File tempFile = getFilePathForN(data.getData(), context);
-                System.out.println(tempFile+" checkfile1...");
-                if (validVideoFileSize(tempFile)) {
-                    videoFile = tempFile;
-                    loadAndPlayVideo(data.getData());
-                } else
-                    showMessage(context.getString(R.string.file_size_error), MessageType.ERROR);
+                // As for a picked video (3002), the copy runs on its own thread.
+                new Thread(() -> {
+                    try {
+                        File tempFile = getFilePathForN(data.getData(), context);
+                        System.out.println(tempFile+" checkfile1...");
+                        if (validVideoFileSize(tempFile)) {
+                            videoFile = tempFile;
+                            binding.getRoot().post(() -> loadAndPlayVideo(data.getData()));
+                        } else
+                            binding.getRoot().post(() -> showMessage(context.getString(R.string.file_size_error), MessageType.ERROR));
+                    } catch (Exception e) {
+                        ExceptionHandlerClass.getInstance().processException(e, context);
+                    }
+                }).start();
             } else if (requestCode == 3001 || requestCode == 3003) {
                 System.out.println(" test02...");
                System.out.println(data.getData()+" checkData...");
@@ -636,19 +643,27 @@ public class VideoUploadFragment extends BaseFragment implements VideoUploadPres
                 }
             } else if (requestCode == 3002) {
                 System.out.println(" selectedVideoPick...");
-                File tempFile = getFilePathForN(data.getData(), context);
-                System.out.println(tempFile+" checkfile2...");
-                if (validVideoFileSize(tempFile)) {
-                    System.out.println(" valid...");
-                    videoFile = tempFile;
+                // A large video takes long to copy, so the copy and its check run on their own
+                // thread; the player and the message are then set up on the main thread.
+                new Thread(() -> {
+                    try {
+                        File tempFile = getFilePathForN(data.getData(), context);
+                        System.out.println(tempFile+" checkfile2...");
+                        if (validVideoFileSize(tempFile)) {
+                            System.out.println(" valid...");
+                            videoFile = tempFile;
 
-                    System.out.println(videoFile+" checkVideoFile01...");
-                    System.out.println(tempFile+" checkTempFile01...");
-                    System.out.println(data.getData()+" checkDat");
-                    loadAndPlayVideo(data.getData());
-                } else {
-                    showMessage(context.getString(R.string.file_size_error), MessageType.ERROR);
-                }
+                            System.out.println(videoFile+" checkVideoFile01...");
+                            System.out.println(tempFile+" checkTempFile01...");
+                            System.out.println(data.getData()+" checkDat");
+                            binding.getRoot().post(() -> loadAndPlayVideo(data.getData()));
+                        } else {
+                            binding.getRoot().post(() -> showMessage(context.getString(R.string.file_size_error), MessageType.ERROR));
+                        }
+                    } catch (Exception e) {
+                        ExceptionHandlerClass.getInstance().processException(e, context);
+                    }
+                }).start();
             }
         }catch (Exception e){
             ExceptionHandlerClass.getInstance().processException(e,context);

@@ -2,6 +2,7 @@ package com.evvavo.breathspace.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -123,6 +125,9 @@ public class InstructorJobsTest extends AppTest {
 
         upload(activity.getString(R.string.pick_video_file));
         pick(R.id.select_a_video_btn, "content://gallery/video/7", "breath.mp4", new byte[5000]);
+        // The video is copied off the main thread.
+        waitFor("the copied video", () -> ((VideoUploadFragment) current()).videoFile != null);
+        assertNotSame(Looper.getMainLooper().getThread(), reader);
         upload(activity.getString(R.string.pick_thumbnail));
         pick(R.id.thumbnailView, "content://gallery/image/8", "thumb.png", new byte[300]);
         upload(activity.getString(R.string.pick_video_category));
@@ -225,6 +230,9 @@ public class InstructorJobsTest extends AppTest {
     }
 
     /** Opens the picker from the view, chooses Gallery and answers the gallery's intent with a file. */
+    /** The thread that last read a picked file. */
+    private volatile Thread reader;
+
     private void pick(int view, String uri, String name, byte[] content) {
         Uri picked = Uri.parse(uri);
         shadowOf(activity.getContentResolver()).setCursor(picked, new BaseCursor() {
@@ -247,7 +255,10 @@ public class InstructorJobsTest extends AppTest {
             public void close() {
             }
         });
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(content));
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, () -> {
+            reader = Thread.currentThread();
+            return new ByteArrayInputStream(content);
+        });
         activity.findViewById(view).performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
