@@ -88,6 +88,12 @@ public class UserBookingFragment extends BaseFragment implements UserBookingPres
             // dates that get indicators.
             selectedTopicName = topicsList.get(id).getTopicName();
             selectedTopicId = topicsList.get(id).getId();
+            // The date and slot picked for the previous topic are dropped, so they are never
+            // submitted with this one; the calendar rebinds without the highlight once the new
+            // topic's dates arrive.
+            selectedDate = null;
+            selectedSlot = null;
+            toggleSlotSection(false);
             try {
                 presenter.getDatesList(topicsList.get(id).getId());
             } catch (Exception e) {
@@ -234,9 +240,10 @@ public class UserBookingFragment extends BaseFragment implements UserBookingPres
                     if (binding.slotsRv.getAdapter() != null) {
                         binding.slotsRv.getAdapter().notifyDataSetChanged();
                     }
-                    // Slots are requested only for days showing the indicator, i.e. days the
-                    // chosen topic has in datesList; any other tap just hides the slot section.
-                    if (container.indicatorView.getVisibility() == View.VISIBLE) {
+                    // Slots are requested only for a selected day showing the indicator, i.e. a
+                    // day the chosen topic has in datesList; any other tap, including the one
+                    // that clears the selection, just hides the slot section.
+                    if (selectedDate != null && container.indicatorView.getVisibility() == View.VISIBLE) {
                         fetchInstructorSlotList(selectedDate, selectedTopicId);
                     } else {
                         toggleSlotSection(false);

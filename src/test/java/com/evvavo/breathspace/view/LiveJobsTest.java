@@ -215,6 +215,22 @@ public class LiveJobsTest extends AppTest {
         day(OPEN_CLASS).performClick();
         RecyclerView slots = rows(R.id.slotsRv, 2);
         assertEquals("$15.00\nRavi Teacher\n07:00 AM\n$15.00\nRavi Teacher\n09:00 AM\n", visibleText(slots));
+        // The selected day tapped again is cleared, and its slots hidden.
+        day(OPEN_CLASS).performClick();
+        idle();
+        assertFalse(slots.isShown());
+        // Another topic drops the day and the slot picked for the first.
+        day(OPEN_CLASS).performClick();
+        waitFor("slots again", slots::isShown);
+        rows(R.id.slotsRv, 2).getChildAt(0).findViewById(R.id.item_name).performClick();
+        rows(R.id.topicNameRv, 3).getChildAt(1).findViewById(R.id.item_name).performClick();
+        idle();
+        assertFalse(slots.isShown());
+        rows(R.id.topicNameRv, 3).getChildAt(0).findViewById(R.id.item_name).performClick();
+        waitFor("dot on the class day", () -> dotted(OPEN_CLASS));
+        day(OPEN_CLASS).performClick();
+        waitFor("the first topic's slots", slots::isShown);
+        slots = rows(R.id.slotsRv, 2);
         slots.getChildAt(1).findViewById(R.id.item_name).performClick();
         tap(R.id.submit_btn);
         alert(activity.getString(R.string.slot_not_picked));
