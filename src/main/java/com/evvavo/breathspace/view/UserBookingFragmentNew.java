@@ -149,14 +149,14 @@ public class UserBookingFragmentNew extends BaseFragment implements UserBookingP
                     container.textView.setTextColor(Color.GRAY);
                 }
                 if (day.getPosition() == DayPosition.MonthDate) {
-                    // Every rebind of an in-month day clears both pick flags, so after any rebind
-                    // the user must pick a topic and a slot again before submit passes.
-                    isTopicClicked = false;
-                    isSlotClicked = false;
                     // The topic and slot lists are rebuilt here while the selected day is being
                     // bound. The click listener only changes selectedDate and asks the calendar to
                     // rebind, so the lists refresh through this path.
                     if (day.getDate().equals(selectedDate)) {
+                        // The rebuilt lists have nothing picked, so both pick flags are cleared
+                        // with them; other days' rebinds, as in scrolling, keep the picks.
+                        isTopicClicked = false;
+                        isSlotClicked = false;
                         userSelectDate = String.valueOf(selectedDate);
                         container.textView.setBackgroundResource(R.drawable.circular_gradient_selection);
                         if (availableTopicsList != null && !availableTopicsList.isEmpty()) {

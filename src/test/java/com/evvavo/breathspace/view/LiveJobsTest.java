@@ -263,6 +263,9 @@ public class LiveJobsTest extends AppTest {
         tap(R.id.submit_btn);
         alert(activity.getString(R.string.slot_not_picked));
         slots.getChildAt(1).findViewById(R.id.mainCardView).performClick();
+        // Scrolling to the next month and back keeps the topic and slot picked.
+        day(OPEN_CLASS.plusMonths(1));
+        day(OPEN_CLASS);
         tap(R.id.submit_btn);
         waitFor("payment screen", () -> PaymentFragment.FRAGMENT_NAME.equals(currentName()));
         assertEquals(15f, PaymentFragment.amount, 0);
