@@ -59,12 +59,7 @@ public class LoginPresenter {
                 @Override
                 public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
                     if (response.isSuccessful()) {
-                        // These flags are written as soon as the status is 2xx, before
-                        // saveUserDetails checks the body.
-                        SharedPreferencesHelper.getSharedPreference(context).saveUserLoginStatus("true");
-                        SharedPreferencesHelper.getSharedPreference(context).saveFirstTimeVisit("true");
                         Log.d("TAG", "login: 2 ");
-                        Toast.makeText(context, context.getString(R.string.welcome), Toast.LENGTH_LONG).show();
                         saveUserDetails(response, context);
                     } else {
                         view.hideProgress();
@@ -87,11 +82,14 @@ public class LoginPresenter {
     }
 
     private void saveUserDetails(Response<LoginModel> response, Context context) {
-        // The profile and session token are stored only when the body, success and user are all
-        // present. The onboarding request then runs with the new token; it hides the progress
-        // and navigates.
+        // The login flags, the profile and the session token are stored, and the welcome shown,
+        // only when the body, success and user are all present. The onboarding request then runs
+        // with the new token; it hides the progress and navigates.
         if (response.body() != null && response.body().getSuccess()
                 != null && response.body().getSuccess().getUser() != null) {
+            SharedPreferencesHelper.getSharedPreference(context).saveUserLoginStatus("true");
+            SharedPreferencesHelper.getSharedPreference(context).saveFirstTimeVisit("true");
+            Toast.makeText(context, context.getString(R.string.welcome), Toast.LENGTH_LONG).show();
             LoginModel.User user = null;
             user = response.body().getSuccess().getUser();
             UserProfileModel savedUser = new UserProfileModel();

@@ -119,6 +119,10 @@ public class MainActivityPresenter {
         if (response.body() != null &&
                 response.body().getSuccess() != null &&
                 response.body().getSuccess().getUser() != null) {
+            // Both flags are stored as the string "true", not as booleans.
+            SharedPreferencesHelper.getSharedPreference(context).saveUserLoginStatus("true");
+            SharedPreferencesHelper.getSharedPreference(context).saveFirstTimeVisit("true");
+            Toast.makeText(context,context.getString(R.string.welcome),Toast.LENGTH_LONG).show();
             LoginModel.User loginUserDetails = response.body().getSuccess().getUser();
             UserProfileModel profileModel = new UserProfileModel();
             System.out.println("showing user data on save User Details"+loginUserDetails);
@@ -146,9 +150,8 @@ public class MainActivityPresenter {
         }
     }
     /**
-     * Signs in with a magic-link token. On a successful response, the login-status and first-visit
-     * flags are saved before saveUserDetails checks the body. So they are written even when the
-     * body lacks user data.
+     * Signs in with a magic-link token. On a successful response, saveUserDetails saves the
+     * login-status and first-visit flags only when the body holds the user.
      */
     public void performMagicLogin(String magicToken, SimpleFragmentManager fragmentManager) {
         System.out.println("magic token in end point");
@@ -158,11 +161,7 @@ public class MainActivityPresenter {
                 System.out.println("showing the response"+response);
                 System.out.println("concating link v1/magic-login");
                 if (response.isSuccessful()) {
-                    // Both flags are stored as the string "true", not as booleans.
-                    SharedPreferencesHelper.getSharedPreference(context).saveUserLoginStatus("true");
-                    SharedPreferencesHelper.getSharedPreference(context).saveFirstTimeVisit("true");
                     Log.d("TAG", "login: 2 ");
-                    Toast.makeText(context,context.getString(R.string.welcome),Toast.LENGTH_LONG).show();
                     saveUserDetails(response, fragmentManager);
                 } else {
                     view.hideProgress();

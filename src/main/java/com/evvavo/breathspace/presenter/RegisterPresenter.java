@@ -65,12 +65,7 @@ public class RegisterPresenter {
                 view.hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body() != null && response.body().getSuccess() != null) {
-                        // Both flags are stored as the string "true". They are written before
-                        // saveUserDetails runs, so they stay set even if the response has no user.
-                        SharedPreferencesHelper.getSharedPreference(context).saveUserLoginStatus("true");
-                        SharedPreferencesHelper.getSharedPreference(context).saveFirstTimeVisit("true");
                         Log.d("TAG", "login: 2 ");
-                        Toast.makeText(context, context.getString(R.string.welcome), Toast.LENGTH_LONG).show();
                         saveUserDetails(response, context);
                     } else {
                         view.showErrorMessage(context.getString(R.string.error_something_went_wrong));
@@ -94,12 +89,16 @@ public class RegisterPresenter {
     }
 
     /**
-     * Copies only id, username, user type and email into the stored profile, then saves the token
-     * as the session id. navigate() runs only after both are saved. A missing user gets a
-     * different error string from the caller's.
+     * Saves the login flags, copies only id, username, user type and email into the stored
+     * profile, then saves the token as the session id. navigate() runs only after both are saved.
+     * A missing user gets a different error string from the caller's, and no flag is saved.
      */
     private void saveUserDetails(Response<SignUpModel> response, Context context) {
         if (response.body() != null && response.body().getSuccess() != null && response.body().getSuccess().getUser() != null) {
+            // Both flags are stored as the string "true", and only for a reply that holds the user.
+            SharedPreferencesHelper.getSharedPreference(context).saveUserLoginStatus("true");
+            SharedPreferencesHelper.getSharedPreference(context).saveFirstTimeVisit("true");
+            Toast.makeText(context, context.getString(R.string.welcome), Toast.LENGTH_LONG).show();
             SignUpModel.User userResponse = response.body().getSuccess().getUser();
             UserProfileModel user = new UserProfileModel();
             user.setId(userResponse.getId());
