@@ -66,12 +66,13 @@ public abstract class APICallback<T> implements Callback<T> {
         ErrorBody errorBody;
         try {
             // Any failure reading or parsing the error body, including a null body, falls back to
-            // UNKNOWN_ERROR with the raw HTTP code and message.
+            // a new error body with the raw HTTP code and message; the shared UNKNOWN_ERROR stays
+            // as it is.
             String errBodyString = response.errorBody().string();
             errorBody = ErrorBody.fromJsonString(errBodyString);
 
         } catch (Exception e) {
-            errorBody = ErrorBody.UNKNOWN_ERROR;
+            errorBody = new ErrorBody();
             okhttp3.Response rawResponse = response.raw();
             errorBody.setStatus(String.valueOf(rawResponse.code()));
             ErrorBody.ResponseError error = new ErrorBody.ResponseError(rawResponse.message());
