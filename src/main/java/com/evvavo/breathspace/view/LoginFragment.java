@@ -214,7 +214,9 @@ public class LoginFragment extends BaseFragment implements LoginPresenter.View {
     public void saveUserEmail(String email, String password) {
         if (binding.rememberMeCheckbox.isChecked()) {
             SharedPreferencesHelper.getSharedPreferences(context).saveUserEmails(email);
-            SharedPreferencesHelper.getSharedPreferences(context).saveUserPasswords(password);
+            // Remember me refills only the email, so the password is not kept in the clear; this
+            // also clears one saved before.
+            SharedPreferencesHelper.getSharedPreferences(context).saveUserPasswords("");
         } else {
             SharedPreferencesHelper.getSharedPreferences(context).saveUserEmails("");
             SharedPreferencesHelper.getSharedPreferences(context).saveUserPasswords("");

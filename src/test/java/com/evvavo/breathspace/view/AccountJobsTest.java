@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -104,6 +105,8 @@ public class AccountJobsTest extends AppTest {
         assertEquals(0, Backend.list("sessions").size());
         assertNull(prefs().getUserDetails(activity));
         assertEquals(ASHA, ((TextView) activity.findViewById(R.id.email)).getText().toString());
+        // Remember me keeps the email, not the password.
+        assertFalse(activity.getSharedPreferences("sharedPrefs1", Context.MODE_PRIVATE).getAll().containsValue("breathe123"));
     }
 
     @Test
