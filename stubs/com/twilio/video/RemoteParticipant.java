@@ -7,12 +7,19 @@ import java.util.Collections;
 import java.util.List;
 
 public class RemoteParticipant {
+    /** Hears of the participant's camera once the room has subscribed to it. */
+    public interface Listener {
+        void onVideoTrackSubscribed(RemoteParticipant participant, RemoteVideoTrackPublication publication, RemoteVideoTrack track);
+    }
+
     private final String identity;
     private final List<RemoteVideoTrackPublication> videoTracks;
+    private Listener listener;
 
+    /** Joins with the camera published; it is subscribed to later (subscribe). */
     RemoteParticipant(String identity) {
         this.identity = identity;
-        this.videoTracks = Collections.singletonList(new RemoteVideoTrackPublication(new RemoteVideoTrack()));
+        this.videoTracks = Collections.singletonList(new RemoteVideoTrackPublication());
     }
 
     public String getIdentity() {
@@ -21,5 +28,17 @@ public class RemoteParticipant {
 
     public List<RemoteVideoTrackPublication> getRemoteVideoTracks() {
         return videoTracks;
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    void subscribe() {
+        RemoteVideoTrackPublication publication = videoTracks.get(0);
+        publication.track = new RemoteVideoTrack();
+        if (listener != null) {
+            listener.onVideoTrackSubscribed(this, publication, publication.track);
+        }
     }
 }

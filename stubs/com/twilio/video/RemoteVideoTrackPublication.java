@@ -4,11 +4,8 @@
 package com.twilio.video;
 
 public class RemoteVideoTrackPublication {
-    private final RemoteVideoTrack track;
-
-    RemoteVideoTrackPublication(RemoteVideoTrack track) {
-        this.track = track;
-    }
+    /** Null until the room subscribes to the track. */
+    RemoteVideoTrack track;
 
     public RemoteVideoTrack getRemoteVideoTrack() {
         return track;

@@ -69,7 +69,10 @@ public class Room {
         handler.post(() -> listener.onDisconnected(this, null));
     }
 
-    /** For tests: someone joins the connected room with their camera on; the listener hears of it at once. */
+    /**
+     * For tests: someone joins the connected room with their camera on; the listener hears of it at once, and the
+     * camera is subscribed to on the next turn of the looper.
+     */
     public RemoteParticipant addParticipant(String identity) {
         if (state != State.CONNECTED) {
             throw new IllegalStateException("room is " + state);
@@ -77,6 +80,11 @@ public class Room {
         RemoteParticipant participant = new RemoteParticipant(identity);
         remoteParticipants.add(participant);
         listener.onParticipantConnected(this, participant);
+        handler.post(() -> {
+            if (state == State.CONNECTED) {
+                participant.subscribe();
+            }
+        });
         return participant;
     }
 }

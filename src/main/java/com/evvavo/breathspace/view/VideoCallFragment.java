@@ -24,6 +24,7 @@ import com.twilio.video.ConnectOptions;
 import com.twilio.video.LocalAudioTrack;
 import com.twilio.video.LocalVideoTrack;
 import com.twilio.video.RemoteParticipant;
+import com.twilio.video.RemoteVideoTrack;
 import com.twilio.video.RemoteVideoTrackPublication;
 import com.twilio.video.Room;
 import com.twilio.video.TwilioException;
@@ -156,6 +157,15 @@ public class VideoCallFragment extends BaseFragment implements VideoCallPresente
     private void showParticipants(Room room) {
         participants.clear();
         participants.addAll(room.getRemoteParticipants());
+        for (RemoteParticipant participant : participants) {
+            // A camera is usually subscribed to after its row is bound: the row is bound again then.
+            participant.setListener(new RemoteParticipant.Listener() {
+                @Override
+                public void onVideoTrackSubscribed(RemoteParticipant remoteParticipant, RemoteVideoTrackPublication publication, RemoteVideoTrack track) {
+                    content.thumbnailVideoRv.getAdapter().notifyItemChanged(participants.indexOf(remoteParticipant));
+                }
+            });
+        }
         content.thumbnailVideoRv.getAdapter().notifyDataSetChanged();
     }
 

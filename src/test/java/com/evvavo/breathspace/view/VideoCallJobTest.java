@@ -3,6 +3,10 @@ package com.evvavo.breathspace.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvavo.breathspace.AppTest;
@@ -10,10 +14,12 @@ import com.evvavo.breathspace.R;
 import com.google.android.material.navigation.NavigationView;
 import com.twilio.video.CameraCapturer;
 import com.twilio.video.Room;
+import com.twilio.video.VideoView;
 
 import org.junit.Test;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 import backend.Backend;
 
@@ -43,6 +49,10 @@ public class VideoCallJobTest extends AppTest {
 
         call.room.addParticipant("Ravi Teacher");
         waitFor("participant's thumbnail", () -> visibleText(activity.findViewById(R.id.thumbnail_video_rv)).equals("Ravi Teacher\n"));
+        // The camera, subscribed to after the row was bound, shows in the thumbnail.
+        ViewGroup thumbnail = (ViewGroup) ((RecyclerView) activity.findViewById(R.id.thumbnail_video_rv)).getChildAt(0);
+        waitFor("participant's camera", () -> IntStream.range(0, thumbnail.getChildCount()).mapToObj(thumbnail::getChildAt)
+                .anyMatch(v -> v instanceof VideoView && ((ColorDrawable) v.getBackground()).getColor() == Color.GRAY));
 
         activity.findViewById(R.id.connect_action_fab).performClick();
         waitFor("booked classes again", () -> String.valueOf(currentName()).endsWith("FROM_MYBOOKING"));
