@@ -197,9 +197,9 @@ public class LiveClassPresenter {
                             list.addAll(myLiveClassesList);
 
                             // Details are appended only when some entry has status "all". They are
-                            // then read from the first entry of data. Otherwise nothing is
-                            // appended and the copied list is rendered alone.
-                            List<ScheduledMeetingResponse.Datum> filteredList = response.body().getData().stream().anyMatch(datum -> "all".equals(datum.getStatus()))?response.body().getData().get(0).getDetails(): new ArrayList<>();
+                            // then read from the first such entry. Otherwise nothing is appended
+                            // and the copied list is rendered alone.
+                            List<ScheduledMeetingResponse.Datum> filteredList = response.body().getData().stream().filter(datum -> "all".equals(datum.getStatus())).findFirst().map(datum -> datum.getDetails()).orElse(new ArrayList<>());
 
                             // Field-by-field mapping from a meeting detail to a live class detail.
                             // Fields not set here keep their defaults, so a new shared field needs
