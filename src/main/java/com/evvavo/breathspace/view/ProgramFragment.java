@@ -36,10 +36,10 @@ import com.evvavo.breathspace.utils.SharedPreferencesHelper;
 public class ProgramFragment extends BaseFragment {
     private Context context;
     /**
-     * This is static, so every instance shares it. newInstance must run before the view is
-     * created, and each call replaces the value for all instances.
+     * Each instance keeps the program newInstance gave it, so a screen further back in the stack
+     * rebuilds its view with its own program.
      */
-    private static SeriesResponse.DayProgramData programList;
+    private SeriesResponse.DayProgramData programList;
     public static final String FRAGMENT_NAME = "ProgramFragment";
     private ProgramMainLayoutBinding binding;
 
@@ -101,11 +101,12 @@ public class ProgramFragment extends BaseFragment {
     }
 
     /**
-     * The program is kept in the static field, not in the fragment's arguments.
+     * The program is kept in the instance's field, not in the fragment's arguments.
      */
     public static IFragment newInstance(SeriesResponse.DayProgramData programListArg) {
-        programList = programListArg;
-        return new ProgramFragment();
+        ProgramFragment fragment = new ProgramFragment();
+        fragment.programList = programListArg;
+        return fragment;
     }
 
     @Override
