@@ -62,7 +62,7 @@ public abstract class AppTest {
 
     /** Ends the test's activity, so it leaves no EventBus subscriber or receiver behind. */
     @After
-    public void stopActivity() throws InterruptedException {
+    public void stopActivity() {
         // Replies still on their way are delivered to this test's screens, not the next test's:
         // the stand-in has to be quiet for a moment.
         waitFor("replies", () -> Backend.inFlight.get() == 0 && System.nanoTime() - Backend.lastReply > 300_000_000L);

@@ -359,9 +359,8 @@ public class AccountJobsTest extends AppTest {
     }
 
     private void relaunch() {
-        // As at the end of a test: replies still on their way reach this activity's screens, not the next one's.
-        waitFor("replies", () -> Backend.inFlight.get() == 0 && System.nanoTime() - Backend.lastReply > 300_000_000L);
-        controller.pause().stop().destroy();
+        // Ends the activity as the end of a test does, once replies still on their way have reached its screens.
+        stopActivity();
         launch();
     }
 

@@ -229,10 +229,10 @@ public class InstructorJobsTest extends AppTest {
         assertEquals(message, closeAlert());
     }
 
-    /** Opens the picker from the view, chooses Gallery and answers the gallery's intent with a file. */
     /** The thread that last read a picked file. */
     private volatile Thread reader;
 
+    /** Opens the picker from the view, chooses Gallery and answers the gallery's intent with a file. */
     private void pick(int view, String uri, String name, byte[] content) {
         Uri picked = Uri.parse(uri);
         shadowOf(activity.getContentResolver()).setCursor(picked, new BaseCursor() {
