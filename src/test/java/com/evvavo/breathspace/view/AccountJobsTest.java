@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.NotificationManager;
@@ -226,6 +227,8 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void inviteSharesTheReferralLink() {
         launchLoggedIn(ASHA, "breathe123");
+        // Each Home view asks for this permission; granted, a Home shown again later starts no request after the share.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         click(R.id.sharing_icon);
         waitFor("invite link", () -> Backend.log.contains("GET /api/getInviteShareLink") && !spinner());
         Intent chooser = shadowOf(activity).getNextStartedActivity();
